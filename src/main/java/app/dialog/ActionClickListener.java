@@ -1,0 +1,142 @@
+package app.dialog;
+
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.ImageView;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CopyOnWriteArraySet;
+
+import config.AppConstants;
+import prefs.AppPrefs;
+import store.StoreLauncher;
+
+/**
+ * Shared click handler for the rating dialog. Selector 0 is a star tap, 1 closes the dialog, and
+ * any other value opens the store and updates stored values.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+
+    public final RatingDialog r;
+
+    public final int selector;
+
+    public ActionClickListener(RatingDialog r, int selector) {
+        this.selector = selector;
+        this.r = r;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (selector) {
+            case 0:
+                // Cancels any running animation before the stars restart.
+                if (r.animator != null) {
+                    r.animator.cancel();
+                }
+                // All stars return to outline first. The spring listeners refill only those below
+                // the tapped count.
+                for (int i = 0; i < r.starsLayout.getChildCount(); i++) {
+                    ((ImageView) r.starsLayout.getChildAt(i))
+                            .setImageResource(R.drawable.ic_star_outline_gold_48dp);
+                }
+                // Each star's tag must hold its count as integer text, or parsing throws. For
+                // example, tag "3" animates and fills stars 0, 1 and 2.
+                int starTimes = Integer.parseInt(view.getTag().toString());
+                w4.d_2 chain = new w4.d_2();
+                CopyOnWriteArrayList springs = chain.c;
+                w4.e_2 attachmentConfig = chain.f;
+                F3.a_2 springSystem = chain.a;
+                // One spring per star, each registered with the spring system and attached to the chain
+                for (int i = 0; i < r.starsLayout.getChildCount(); i++) {
+                    ImageView imageView = (ImageView) r.starsLayout.getChildAt(i);
+                    w4.g_2 listener = new ImageSpringListener(
+                            i, starTimes, imageView);
+                    w4.c_2 spring = new w4.c_2(springSystem);
+                    HashMap registry = (HashMap) springSystem.b;
+                    String springId = spring.b;
+                    // A spring id may be registered only once in the system.
+                    if (registry.containsKey(springId)) {
+                        throw new IllegalArgumentException("spring is already registered");
+                    }
+                    registry.put(springId, spring);
+                    spring.i.add(chain);
+                    if (attachmentConfig == null) {
+                        throw new IllegalArgumentException("springConfig is required");
+                    }
+                    spring.a = attachmentConfig;
+                    springs.add(spring);
+                    chain.b.add(listener);
+                }
+                // Reset every spring to rest at position 0
+                for (int i = 0; i < springs.size(); i++) {
+                    w4.c_2 spring = (w4.c_2) springs.get(i);
+                    w4.b_2 currentState = spring.c;
+                    // Listeners run with this zero state, so the stars below the tapped count
+                    // start at zero width.
+                    currentState.a = 0.0;
+                    spring.j.d(spring.b);
+                    for (w4.g_2 springListener : (CopyOnWriteArraySet<w4.g_2>) spring.i) {
+                        springListener.a(spring);
+                    }
+                    double position = spring.f = currentState.a;
+                    spring.e.a = position;
+                    currentState.b = 0.0;
+                }
+                // The first spring becomes the control spring of the chain
+                chain.d = 0;
+                // A layout with no stars makes get(0) throw.
+                if ((w4.c_2) springs.get(0) == null) {
+                    chain = null;
+                } else {
+                    // Every registered spring gets the attachment config first, and only then is
+                    // the control spring switched to the main config.
+                    Collection collection = ((HashMap) springSystem.b).values();
+                    for (Iterator iterator = Collections.unmodifiableList(collection instanceof List
+                            ? (List) collection : new ArrayList<>(collection)).iterator(); iterator.hasNext();) {
+                        w4.c_2 spring = (w4.c_2) iterator.next();
+                        if (attachmentConfig == null) {
+                            throw new IllegalArgumentException("springConfig is required");
+                        }
+                        spring.a = attachmentConfig;
+                    }
+                    w4.c_2 controlSpring = (w4.c_2) springs.get(chain.d);
+                    w4.e_2 mainConfig = chain.e;
+                    if (mainConfig == null) {
+                        throw new IllegalArgumentException("springConfig is required");
+                    }
+                    controlSpring.a = mainConfig;
+                }
+                ((w4.c_2) chain.c.get(chain.d)).b(1.0);
+                break;
+            case 1:
+                // Closes without writing any preference.
+                r.dismiss();
+                break;
+            default:
+                StoreLauncher.open(r.getContext(), "com.example.app", "");
+                int value = AppConstants.state;
+                // With nothing stored, 3 (default 2 plus 1) and then 8 (default 5 plus 3) are
+                // written.
+                int prefValue = ((SharedPreferences) AppPrefs.getInstance().preferences)
+                        .getInt(util.StringDecoder.decode(-279031284421591L), 2);
+                AppPrefs.getInstance().putInt(prefValue + 1,
+                        util.StringDecoder.decode(-279117183767511L));
+                int prefValue2 = ((SharedPreferences) AppPrefs.getInstance().preferences)
+                        .getInt(util.StringDecoder.decode(-278855190762455L), 5);
+                AppPrefs.getInstance().putInt(prefValue2 + 3,
+                        util.StringDecoder.decode(-278911025337303L));
+                // The flag is stored as true on every tap that reaches this branch.
+                AppPrefs.getInstance().putBoolean(util.StringDecoder.decode(-279263212655575L), true);
+                r.dismiss();
+                break;
+        }
+
+    }
+}

@@ -1,0 +1,91 @@
+package app.ui;
+
+import G4.ActionClickListener;
+import G4.DrawerMenuHolder;
+
+import M4.EventHub;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.widget.ImageView;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.google.android.material.navigation.NavigationView;
+
+import h2.FixedCornerSize;
+import h2.ShapeDrawable;
+import h2.ShapeModelBuilder;
+
+import n2.CommonUtils;
+
+import ixsavel.valutx.R;
+
+public abstract class DrawerActivity extends BaseActivity {
+
+    public DrawerLayout drawerLayout;
+    public NavigationView navigationView;
+    public ImageView menuButton;
+    public DrawerMenuHolder toolbarDrawer;
+
+
+    public DrawerActivity() {
+        new Handler();
+    }
+
+
+    /**
+     * Every layout passed here must contain drawer_layout, navigation_view and menu_button. A
+     * missing menu_button or navigation_view throws on use below.
+     */
+    @Override
+    public final void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        drawerLayout = findViewById(R.id.drawer_layout);
+        navigationView = findViewById(R.id.navigation_view);
+        menuButton = findViewById(R.id.menu_button);
+        DrawerMenuHolder holder = new DrawerMenuHolder(this);
+        holder.handler = new Handler();
+        toolbarDrawer = holder;
+        menuButton.setOnClickListener(new ActionClickListener(7, this));
+        // The navigation view's background must be a ShapeDrawable, or this cast throws.
+        ShapeDrawable materialShapeDrawable = (ShapeDrawable) navigationView.getBackground();
+        ShapeModelBuilder builder = materialShapeDrawable.drawableState.shapeAppearanceModel.toBuilder();
+        float cornerRadius = 32;
+        // Round only the two top corners
+        ShapeModelBuilder.compatCornerSize(builder.topLeftCorner = CommonUtils.cornerTreatment(0));
+        builder.topLeftCornerSize = new FixedCornerSize(cornerRadius);
+        ShapeModelBuilder.compatCornerSize(builder.topRightCorner = CommonUtils.cornerTreatment(0));
+        builder.topRightCornerSize = new FixedCornerSize(cornerRadius);
+        // The builder works on a copy, so the drawable only changes once the new model is set
+        // here.
+        materialShapeDrawable.setShapeAppearanceModel(builder.build());
+    }
+
+
+    @Override
+    public final void finish() {
+        super.finish();
+        // Runs after BaseActivity's call with zeros, so this pair is the one applied. The same
+        // resource is used for enter and exit.
+        overridePendingTransition(2130771981, 2130771981);
+    }
+
+
+    @Override
+    public final void startActivity(Intent intent) {
+        super.startActivity(intent);
+        overridePendingTransition(2130771981, 2130771981);
+    }
+
+
+    @Override
+    public void onDestroy() {
+        DrawerMenuHolder dm = toolbarDrawer;
+        // toolbarDrawer is only assigned in setContentView, so this relies on that having run.
+        if(dm.registered) EventHub.getDefault().unregister(dm);
+        super.onDestroy();
+    }
+
+
+}

@@ -1,0 +1,41 @@
+package app.ui.listeners;
+
+import android.os.CountDownTimer;
+
+import app.ValutXApp;
+
+import ixsavel.valutx.ui.SpA;
+
+import ads.AdLoader;
+
+import strings.StringDecoder;
+import checks.Logger;
+
+public final class AdCountdownTimer extends CountDownTimer {
+    public final SpA activity;
+
+    public AdCountdownTimer(SpA spA, long j) {
+        super(j, 500L);
+        this.activity = spA;
+    }
+
+    @Override // android.os.CountDownTimer
+    public final void onFinish() {
+        SpA splashActivity = this.activity;
+        ((ValutXApp) splashActivity.getApplication()).showAd(splashActivity, new TimerCallback(this, 0));
+    }
+
+    @Override // android.os.CountDownTimer
+    public final void onTick(long j) {
+        SpA splashActivity = this.activity;
+        AdLoader adLoader = ((ValutXApp) splashActivity.getApplication()).adLoader;
+        if (adLoader == null) {
+            Logger.throwUninitialized(StringDecoder.decode(-276441419142103L));
+            throw null;
+        }
+        if (adLoader.isLoaded()) {
+            cancel();
+            ((ValutXApp) splashActivity.getApplication()).showAd(splashActivity, new TimerCallback(this, 1));
+        }
+    }
+}

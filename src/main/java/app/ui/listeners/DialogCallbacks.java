@@ -1,0 +1,193 @@
+package app.ui.listeners;
+
+import callbacks.Callback;
+
+import prefs.AppPrefs;
+
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.content.IntentSender;
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
+import android.provider.Settings;
+import android.text.TextUtils;
+
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+
+import ixsavel.valutx.LaunchVpn;
+import ixsavel.valutx.ui.HoA;
+import ixsavel.valutx.ui.VcA;
+
+import app.ui.BaseActivity;
+import app.wireguard.config.ConfigParseException;
+import app.wireguard.config.WireGuardConfig;
+
+import ads.EventListener;
+
+import results.ResultCallback;
+
+import billing.BillingLog;
+import billing.BillingResult;
+import billing.FlowLauncher;
+import billing.Toaster;
+
+import appdata.AppInfo;
+import appdata.AppState;
+
+import device.DeviceInfo;
+
+import vpnstate.ConnectionState;
+
+import helpers.ConnectionHelper;
+
+import events.StateEvent;
+
+import data.FeatureFlag;
+
+import runnables.TaskPollerWorker;
+
+import strings.StringDecoder;
+
+public final class DialogCallbacks implements EventListener, Callback, util.Callback, ResultCallback {
+    public final int type;
+    public final HoA activity;
+
+    public DialogCallbacks(HoA hoA, int i) {
+        this.type = i;
+        this.activity = hoA;
+    }
+
+    @Override // callbacks.Callback
+    public void onComplete() {
+        HoA activity = this.activity;
+        activity.reconnecting = false;
+        activity.startConnection();
+    }
+
+    @Override // ads.EventListener
+    public void onEvent() {
+        HoA activity = this.activity;
+        switch (this.type) {
+            case 0:
+                int defaultValue = HoA.DEFAULT_VALUE;
+                activity.getClass();
+                new Handler(Looper.getMainLooper()).postDelayed(new TaskPollerWorker(5, activity), 400L);
+                return;
+            case 3:
+                int defaultValue2 = HoA.DEFAULT_VALUE;
+                activity.getClass();
+                String deviceId = DeviceInfo.getDeviceId();
+                int versionCode = DeviceInfo.getVersionCode(activity.current);
+                if (activity.reconnecting) {
+                    Toaster.show(activity.current, activity.getString(2131755152));
+                    return;
+                }
+                activity.reconnecting = true;
+                boolean initialized = AppState.initialized;
+                String savedDeviceId = AppPrefs.getInstance().getString(StringDecoder.decode(-281011264345047L));
+                AppPrefs appPrefs = AppPrefs.getInstance();
+                String versionKey = StringDecoder.decode(-280968314672087L);
+                int savedVersionCode = ((SharedPreferences) appPrefs.preferences).getInt(versionKey, 0);
+                DialogCallbacks dialogCallbacks = new DialogCallbacks(activity, 1);
+                int mode = AppInfo.mode;
+                if (ConnectionHelper.isEmpty(AppPrefs.getInstance().getObject(FeatureFlag.class, StringDecoder.decode(-279611105006551L)))) {
+                    ConnectionHelper.showDialog(activity.current, dialogCallbacks);
+                } else if (TextUtils.equals(deviceId, savedDeviceId) && versionCode == savedVersionCode) {
+                    activity.startConnection();
+                } else {
+                    ConnectionHelper.showDialog(activity.current, dialogCallbacks);
+                }
+                return;
+            default:
+                int defaultValue3 = HoA.DEFAULT_VALUE;
+                BaseActivity baseActivity = activity.current;
+                baseActivity.startActivity(new Intent(baseActivity, VcA.class));
+                return;
+        }
+    }
+
+    @Override // util.Callback
+    public void accept(Object obj) {
+        String str = (String) obj;
+        int i = HoA.DEFAULT_VALUE;
+        HoA activity = this.activity;
+        activity.getClass();
+        if (str.isEmpty()) {
+            BaseActivity.postEvent(new StateEvent(ConnectionState.DISCONNECTED));
+            Toaster.show(activity.current, activity.getString(2131755293));
+            return;
+        }
+        ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(str.getBytes());
+        try {
+            WireGuardConfig parse = WireGuardConfig.parse(byteArrayInputStream);
+            AppState.configText = str;
+            StringDecoder.decode(-275144339018711L);
+            StringDecoder.decode(-275041259803607L);
+            Intent intent = new Intent(activity, LaunchVpn.class);
+            LaunchVpn.pendingConfig = parse;
+            activity.startActivity(intent);
+        } catch (IOException | ConfigParseException unused) {
+            BaseActivity.postEvent(new StateEvent(ConnectionState.DISCONNECTED));
+            boolean settingEnabled;
+            try {
+                settingEnabled = Settings.Global.getInt(activity.getContentResolver(), StringDecoder.decode(-271631055770583L), 0) == 1;
+            } catch (Exception e) {
+                settingEnabled = false;
+            }
+            if (settingEnabled) {
+                Toaster.show(activity.current, activity.getString(2131755293));
+                return;
+            } else {
+                Toaster.show(activity.current, activity.getString(2131755294));
+                return;
+            }
+        } catch (Exception unused2) {
+            BaseActivity.postEvent(new StateEvent(ConnectionState.DISCONNECTED));
+            Toaster.show(activity.current, activity.getString(2131755295));
+        }
+    }
+
+    @Override // results.ResultCallback
+    public void onSuccess(Object obj) {
+        HoA activity = this.activity;
+        int type = this.type;
+        BillingResult billingResult = (BillingResult) obj;
+        switch (type) {
+            case 6:
+                int defaultValue = HoA.DEFAULT_VALUE;
+                activity.getClass();
+                try {
+                    if (billingResult.status == 3) {
+                        FlowLauncher flowLauncher = activity.billingClient;
+                        int i = activity.requestCode;
+                        flowLauncher.getClass();
+                        FlowLauncher.launch(billingResult, activity, i);
+                        return;
+                    }
+                    return;
+                } catch (IntentSender.SendIntentException unused) {
+                    return;
+                }
+            default:
+                int defaultValue2 = HoA.DEFAULT_VALUE;
+                activity.getClass();
+                try {
+                    if (billingResult.status == 2) {
+                        BillingLog.log();
+                        PendingIntent pendingIntent = billingResult.intent;
+                        if (pendingIntent != null) {
+                            FlowLauncher flowLauncher2 = activity.billingClient;
+                            int i2 = activity.requestCode;
+                            flowLauncher2.getClass();
+                            FlowLauncher.launch(billingResult, activity, i2);
+                        }
+                    }
+                    return;
+                } catch (IntentSender.SendIntentException unused2) {
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.listeners;
+
+import callbacks.Callback;
+
+import ixsavel.valutx.ui.SpA;
+
+public final class ReloadCallback implements Callback {
+    public final SpA activity;
+
+    public ReloadCallback(SpA spA) {
+        this.activity = spA;
+    }
+
+    @Override
+    public void onComplete() {
+        int zeroInt = SpA.ZERO_INT;
+        SpA activity = this.activity;
+        activity.prepareSplash();
+        activity.runSplashTimer();
+    }
+}
