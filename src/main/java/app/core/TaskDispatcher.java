@@ -57,10 +57,10 @@ import app.session.SessionState;
 import app.sheet.SettleRunnable;
 import app.shared.EmojiMetadata;
 import app.shared.IntentTask;
-import app.state.AppState;
+import appdata.AppState;
 import app.store.ConnectionHelper;
 import app.tasks.CompletionHandler;
-import app.text.StringDecoder;
+import strings.StringDecoder;
 import app.textfield.ClearTextEndIcon;
 import app.textfield.DropdownEndIcon;
 import app.trace.TraceSection;
@@ -107,8 +107,8 @@ import java.util.Map;
 import java.util.concurrent.ScheduledFuture;
 
 import ixsavel.valutx.LaunchVpn;
-import ixsavel.valutx.ui.BPA;
-import ixsavel.valutx.ui.HoA;
+import ixsavel.valutx.uis.BPA;
+import ixsavel.valutx.uis.HoA;
 
 // Runs one of several small tasks on the payload, chosen by taskId.
 public final class TaskDispatcher implements Runnable {
@@ -216,7 +216,7 @@ public final class TaskDispatcher implements Runnable {
             case 5: {
                 // Parses AppState.configText. On an I/O or parse error, config stays null and
                 // nothing is launched.
-                int clearFocus = HoA.isClearFocus;
+                int clearFocus = HoA.ZERO_INT;
                 HoA mainActivity = (HoA) this.payload;
                 mainActivity.getClass();
                 byte[] bytes = AppState.configText.getBytes();
@@ -231,7 +231,7 @@ public final class TaskDispatcher implements Runnable {
                     // The profile is passed through a static field rather than the intent, and it
                     // is set before startActivity.
                     Intent intent = new Intent(mainActivity, LaunchVpn.class);
-                    LaunchVpn.profile = config;
+                    LaunchVpn.pendingConfig = config;
                     mainActivity.startActivity(intent);
                 }
                 break;

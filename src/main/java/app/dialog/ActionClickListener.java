@@ -1,5 +1,6 @@
 package app.dialog;
 
+import ixsavel.valutx.R;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.ImageView;
@@ -124,16 +125,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 int value = AppConstants.state;
                 // With nothing stored, 3 (default 2 plus 1) and then 8 (default 5 plus 3) are
                 // written.
-                int prefValue = ((SharedPreferences) AppPrefs.getInstance().preferences)
-                        .getInt(util.StringDecoder.decode(-279031284421591L), 2);
+                int prefValue = ((SharedPreferences) AppPrefs.getInstance().delegate)
+                        .getInt(strings.StringDecoder.decode(-279031284421591L), 2);
                 AppPrefs.getInstance().putInt(prefValue + 1,
-                        util.StringDecoder.decode(-279117183767511L));
-                int prefValue2 = ((SharedPreferences) AppPrefs.getInstance().preferences)
-                        .getInt(util.StringDecoder.decode(-278855190762455L), 5);
+                        strings.StringDecoder.decode(-279117183767511L));
+                int prefValue2 = ((SharedPreferences) AppPrefs.getInstance().delegate)
+                        .getInt(strings.StringDecoder.decode(-278855190762455L), 5);
                 AppPrefs.getInstance().putInt(prefValue2 + 3,
-                        util.StringDecoder.decode(-278911025337303L));
+                        strings.StringDecoder.decode(-278911025337303L));
                 // The flag is stored as true on every tap that reaches this branch.
-                AppPrefs.getInstance().putBoolean(util.StringDecoder.decode(-279263212655575L), true);
+                AppPrefs.getInstance().putBoolean(strings.StringDecoder.decode(-279263212655575L), true);
                 r.dismiss();
                 break;
         }

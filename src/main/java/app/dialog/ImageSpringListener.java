@@ -1,5 +1,6 @@
 package app.dialog;
 
+import ixsavel.valutx.R;
 import android.widget.ImageView;
 
 /**

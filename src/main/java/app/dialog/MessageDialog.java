@@ -1,5 +1,6 @@
 package app.dialog;
 
+import ixsavel.valutx.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
@@ -15,7 +16,7 @@ import androidx.cardview.widget.CardView;
 import java.util.Objects;
 
 /**
- * Two-button message dialog. Set title, message, cardVisible and listener before showing it,
+ * Two-button message dialog. Set title, message, cancelVisible and listener before showing it,
  * because onCreate reads them only once.
  */
 public final class MessageDialog extends Dialog implements View.OnClickListener {
@@ -36,7 +37,7 @@ public final class MessageDialog extends Dialog implements View.OnClickListener 
 
     public CardView cardView;
 
-    public boolean cardVisible = true;
+    public boolean cancelVisible = true;
 
     public MessageDialog(@NonNull Context context) {
         super(context);
@@ -72,7 +73,7 @@ public final class MessageDialog extends Dialog implements View.OnClickListener 
         messageView.setText(message);
 
         // GONE takes the card out of the layout instead of leaving blank space.
-        if(cardVisible){
+        if(cancelVisible){
             cardView.setVisibility(View.VISIBLE);
         }else{
             cardView.setVisibility(View.GONE);

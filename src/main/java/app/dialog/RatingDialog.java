@@ -1,5 +1,6 @@
 package app.dialog;
 
+import ixsavel.valutx.R;
 import android.animation.ValueAnimator;
 import android.app.Dialog;
 import android.content.Context;

@@ -6,16 +6,15 @@ import android.content.Intent;
 
 import java.util.Objects;
 
-import H4.DialogCallbacks;
+import app.ui.listeners.DialogCallbacks;
 
-import O4.StringDecoder;
+import strings.StringDecoder;
 
-import ixsavel.valutx.ui.MainActivity;
 
-import y4.UpdateEvent;
+import events.TrafficEvent;
 
 /**
- * Forwards a broadcast whose action matches `action` to the event hub as an UpdateEvent.
+ * Forwards a broadcast whose action matches `action` to the event hub as a TrafficEvent.
  */
 public final class ActionReceiver extends BroadcastReceiver {
 
@@ -39,11 +38,10 @@ public final class ActionReceiver extends BroadcastReceiver {
             // like mismatched ones.
             Objects.requireNonNull(action);
             if(!action.equals(this.action)) return;
-            int state = MainActivity.state;
-            // Missing extras default to 0. The second extra is passed to UpdateEvent first.
+            // Missing extras default to 0. The second extra is passed to TrafficEvent first.
             long firstExtra = intent.getLongExtra(StringDecoder.decode(-271553746359255L), 0L);
             long secondExtra = intent.getLongExtra(StringDecoder.decode(-271549451391959L), 0L);
-            BaseActivity.postEvent(new UpdateEvent(secondExtra, firstExtra));
+            BaseActivity.postEvent(new TrafficEvent(secondExtra, firstExtra));
         } catch (Exception ignored) {}
     }
 

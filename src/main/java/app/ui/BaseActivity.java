@@ -4,7 +4,7 @@ import G.ContextHelper;
 
 import G1.InsetsControllerHelper;
 
-import M4.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 import android.content.BroadcastReceiver;
 import android.content.Intent;
@@ -37,7 +37,7 @@ public abstract class BaseActivity extends CompatActivity {
 
 
     public static void postEvent(Object event) {
-        EventHub.getDefault().post(event);
+        EventBus.getDefault().post(event);
     }
 
 
@@ -62,7 +62,7 @@ public abstract class BaseActivity extends CompatActivity {
     public void onDestroy() {
         current = null;
         // Unregisters only when registered is true, so whoever registers must also set the flag.
-        if(registered) EventHub.getDefault().unregister(this);
+        if(registered) EventBus.getDefault().unregister(this);
         if(receivers != null) {
             for(BroadcastReceiver receiver : receivers) {
                 try {

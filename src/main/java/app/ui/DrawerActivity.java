@@ -1,9 +1,9 @@
 package app.ui;
 
-import G4.ActionClickListener;
-import G4.DrawerMenuHolder;
+import app.ui.main.ActionClickListener;
+import app.ui.main.DrawerMenuHolder;
 
-import M4.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 import android.content.Intent;
 import android.os.Handler;
@@ -45,7 +45,7 @@ public abstract class DrawerActivity extends BaseActivity {
         navigationView = findViewById(R.id.navigation_view);
         menuButton = findViewById(R.id.menu_button);
         DrawerMenuHolder holder = new DrawerMenuHolder(this);
-        holder.handler = new Handler();
+        holder.mHandler = new Handler();
         toolbarDrawer = holder;
         menuButton.setOnClickListener(new ActionClickListener(7, this));
         // The navigation view's background must be a ShapeDrawable, or this cast throws.
@@ -83,7 +83,7 @@ public abstract class DrawerActivity extends BaseActivity {
     public void onDestroy() {
         DrawerMenuHolder dm = toolbarDrawer;
         // toolbarDrawer is only assigned in setContentView, so this relies on that having run.
-        if(dm.registered) EventHub.getDefault().unregister(dm);
+        if(dm.registered) EventBus.getDefault().unregister(dm);
         super.onDestroy();
     }
 

@@ -1,5 +1,6 @@
 package app.prefs.choice;
 
+import ixsavel.valutx.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;

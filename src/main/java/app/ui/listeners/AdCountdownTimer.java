@@ -4,12 +4,12 @@ import android.os.CountDownTimer;
 
 import app.ValutXApp;
 
-import ixsavel.valutx.ui.SpA;
+import ixsavel.valutx.uis.SpA;
 
 import ads.AdLoader;
 
 import strings.StringDecoder;
-import checks.Logger;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdCountdownTimer extends CountDownTimer {
     public final SpA activity;
@@ -30,7 +30,7 @@ public final class AdCountdownTimer extends CountDownTimer {
         SpA splashActivity = this.activity;
         AdLoader adLoader = ((ValutXApp) splashActivity.getApplication()).adLoader;
         if (adLoader == null) {
-            Logger.throwUninitialized(StringDecoder.decode(-276441419142103L));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-276441419142103L));
             throw null;
         }
         if (adLoader.isLoaded()) {

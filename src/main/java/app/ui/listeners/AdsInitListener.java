@@ -7,14 +7,14 @@ import app.ValutXApp;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-import ixsavel.valutx.ui.SpA;
+import ixsavel.valutx.uis.SpA;
 
 import ads.AdLoader;
 import ads.AdManager;
 
 import strings.StringDecoder;
 import appdata.AppState;
-import checks.Logger;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdsInitListener implements OnInitializationCompleteListener {
     public final SpA activity;
@@ -33,14 +33,14 @@ public final class AdsInitListener implements OnInitializationCompleteListener {
         if (!AppState.isAdFree()) {
             AdLoader adLoader = valutXApp.adLoader;
             if (adLoader == null) {
-                Logger.throwUninitialized(StringDecoder.decode(-276402764436439L));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-276402764436439L));
                 throw null;
             }
             adLoader.load(activity);
         }
         AdManager adManager = ((ValutXApp) activity.getApplication()).adManager;
         if (adManager == null) {
-            Logger.throwUninitialized(StringDecoder.decode(-276162246267863L));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-276162246267863L));
             throw null;
         }
         adManager.load();

@@ -11,7 +11,7 @@ import android.widget.CompoundButton;
 import com.google.android.material.chip.Chip;
 
 import app.dialog.MessageDialog;
-import ixsavel.valutx.ui.BPA;
+import ixsavel.valutx.uis.BPA;
 import strings.StringDecoder;
 import appdata.AppState;
 
@@ -31,7 +31,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     MessageDialog messageDialog = new MessageDialog(bpa.current);
                     messageDialog.title = bpa.getString(2131755084);
                     messageDialog.message = bpa.getString(2131755083);
-                    messageDialog.cancelable = false;
+                    messageDialog.cancelVisible = false;
                     messageDialog.listener = new DismissAction(13);
                     messageDialog.show();
                     boolean initialized = AppState.initialized;
@@ -53,7 +53,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     MessageDialog messageDialog2 = new MessageDialog(bpa2.current);
                     messageDialog2.title = bpa2.getString(2131755084);
                     messageDialog2.message = bpa2.getString(2131755082);
-                    messageDialog2.cancelable = false;
+                    messageDialog2.cancelVisible = false;
                     messageDialog2.listener = new ClickAction(14);
                     messageDialog2.show();
                     boolean initialized = AppState.initialized;

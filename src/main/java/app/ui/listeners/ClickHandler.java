@@ -17,12 +17,12 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import billing.Toaster;
+import toasts.Toaster;
 import appdata.AppInfo;
 import util.Decryptor;
 
-import ixsavel.valutx.ui.HoA;
-import ixsavel.valutx.ui.TrA;
+import ixsavel.valutx.uis.HoA;
+import ixsavel.valutx.uis.TrA;
 
 public final class ClickHandler implements View.OnClickListener {
     public final int type;

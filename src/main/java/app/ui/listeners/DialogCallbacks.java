@@ -17,8 +17,8 @@ import java.io.ByteArrayInputStream;
 import java.io.IOException;
 
 import ixsavel.valutx.LaunchVpn;
-import ixsavel.valutx.ui.HoA;
-import ixsavel.valutx.ui.VcA;
+import ixsavel.valutx.uis.HoA;
+import ixsavel.valutx.uis.VcA;
 
 import app.ui.BaseActivity;
 import app.wireguard.config.ConfigParseException;
@@ -31,14 +31,14 @@ import results.ResultCallback;
 import billing.BillingLog;
 import billing.BillingResult;
 import billing.FlowLauncher;
-import billing.Toaster;
+import toasts.Toaster;
 
 import appdata.AppInfo;
 import appdata.AppState;
 
 import device.DeviceInfo;
 
-import vpnstate.ConnectionState;
+import model.ConnectionState;
 
 import helpers.ConnectionHelper;
 
@@ -46,7 +46,7 @@ import events.StateEvent;
 
 import data.FeatureFlag;
 
-import runnables.TaskPollerWorker;
+import app.core.TaskDispatcher;
 
 import strings.StringDecoder;
 
@@ -73,7 +73,7 @@ public final class DialogCallbacks implements EventListener, Callback, util.Call
             case 0:
                 int defaultValue = HoA.DEFAULT_VALUE;
                 activity.getClass();
-                new Handler(Looper.getMainLooper()).postDelayed(new TaskPollerWorker(5, activity), 400L);
+                new Handler(Looper.getMainLooper()).postDelayed(new TaskDispatcher(5, activity), 400L);
                 return;
             case 3:
                 int defaultValue2 = HoA.DEFAULT_VALUE;
@@ -89,7 +89,7 @@ public final class DialogCallbacks implements EventListener, Callback, util.Call
                 String savedDeviceId = AppPrefs.getInstance().getString(StringDecoder.decode(-281011264345047L));
                 AppPrefs appPrefs = AppPrefs.getInstance();
                 String versionKey = StringDecoder.decode(-280968314672087L);
-                int savedVersionCode = ((SharedPreferences) appPrefs.preferences).getInt(versionKey, 0);
+                int savedVersionCode = ((SharedPreferences) appPrefs.delegate).getInt(versionKey, 0);
                 DialogCallbacks dialogCallbacks = new DialogCallbacks(activity, 1);
                 int mode = AppInfo.mode;
                 if (ConnectionHelper.isEmpty(AppPrefs.getInstance().getObject(FeatureFlag.class, StringDecoder.decode(-279611105006551L)))) {

@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import callbacks.Callback;
 
-import ixsavel.valutx.ui.SpA;
+import ixsavel.valutx.uis.SpA;
 
 public final class ReloadCallback implements Callback {
     public final SpA activity;
@@ -15,7 +15,7 @@ public final class ReloadCallback implements Callback {
     public void onComplete() {
         int zeroInt = SpA.ZERO_INT;
         SpA activity = this.activity;
-        activity.prepareSplash();
-        activity.runSplashTimer();
+        activity.saveMatchingPackages();
+        activity.startDelay();
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.listeners;
 
-import ixsavel.valutx.ui.SpA;
+import ixsavel.valutx.uis.SpA;
 
 import ads.EventListener;
 
@@ -18,13 +18,13 @@ public final class TimerCallback implements EventListener {
         switch (this.type) {
             case 0:
                 SpA splashActivity = this.timer.activity;
-                splashActivity.timerFinished = true;
-                splashActivity.openMainIfReady();
+                splashActivity.timerDone = true;
+                splashActivity.proceedIfReady();
                 return;
             default:
                 SpA splashActivity2 = this.timer.activity;
-                splashActivity2.timerFinished = true;
-                splashActivity2.openMainIfReady();
+                splashActivity2.timerDone = true;
+                splashActivity2.proceedIfReady();
                 return;
         }
     }

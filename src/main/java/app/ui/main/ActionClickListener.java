@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import com.google.android.material.datepicker.j_2;
 import com.google.android.material.datepicker.k_2;
@@ -23,12 +23,12 @@ import events.ActionEvent;
 
 import menus.MenuItemData;
 
-import model.UserAction;
+import status.Action;
 
 import navigation.NavigationAdapter;
 import navigation.NavigationPresenter;
 
-import ixsavel.valutx.ui.SpA;
+import ixsavel.valutx.uis.SpA;
 
 import widgets.ExpandedMenuPresenter;
 
@@ -61,13 +61,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 // not.
                 if (holder.clickEnabled) {
                     holder.clickEnabled = false;
-                    EventDispatcher.getDefault().post(new ActionEvent(UserAction.CONNECT));
+                    EventBus.getDefault().post(new ActionEvent(Action.CONNECT));
                     return;
                 }
                 return;
             case 1:
                 int i = SpA.ZERO_INT;
-                ((SpA) target).proceed();
+                ((SpA) target).startLoading();
                 return;
             case 2:
                 NavigationMenuItemView itemView = (NavigationMenuItemView) view;

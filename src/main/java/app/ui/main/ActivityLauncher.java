@@ -8,9 +8,9 @@ import callbacks.CompletionCallback;
 
 import holders.BaseHolder;
 
-import ixsavel.valutx.ui.BPA;
-import ixsavel.valutx.ui.HoA;
-import ixsavel.valutx.ui.MrA;
+import ixsavel.valutx.uis.BPA;
+import ixsavel.valutx.uis.HoA;
+import ixsavel.valutx.uis.MrA;
 
 /**
  * Starts one activity from the menu's DrawerActivity: index 0 HoA, index 1 BPA, any other value

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import bus.OnEvent;
+import org.greenrobot.eventbus.Subscribe;
 
 import events.ConnectionEvent;
 
@@ -23,6 +23,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Taps on the icon go through ActionClickListener kind 0.
  */
 public final class ConnectionStatusHolder extends BaseHolder {
+    public boolean pendingConnect;
     public CardView card;
     public ImageView icon;
     public TextView statusText;
@@ -56,7 +57,7 @@ public final class ConnectionStatusHolder extends BaseHolder {
         }
     }
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ConnectionEvent event) {
         ConnectionState state = event.state;
         // A null state changes nothing. CONNECTING updates only the text and keeps clickEnabled as

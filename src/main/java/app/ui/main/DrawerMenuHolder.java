@@ -15,7 +15,7 @@ import holders.BaseHolder;
 
 import ixsavel.valutx.customview.MenuItemView;
 
-import secure.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Drawer menu with one listener for all items. Each view id becomes MenuActionHandler's actionId,

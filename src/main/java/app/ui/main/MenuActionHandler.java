@@ -37,13 +37,13 @@ import local.MutationStore;
 
 import mutation.Batch;
 
-import ixsavel.valutx.ui.TrA;
-import ixsavel.valutx.ui.WbA;
+import ixsavel.valutx.uis.TrA;
+import ixsavel.valutx.uis.WbA;
 
 import ranges.IndexProgression;
 import ranges.IndexRange;
 
-import secure.StringDecoder;
+import strings.StringDecoder;
 
 import sequences.SequenceIterable;
 

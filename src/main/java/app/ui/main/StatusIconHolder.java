@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import bus.OnEvent;
+import org.greenrobot.eventbus.Subscribe;
 
 import config.Settings;
 
@@ -14,11 +14,11 @@ import events.ServerEvent;
 
 import holders.BaseHolder;
 
-import ixsavel.valutx.ui.HoA;
+import ixsavel.valutx.uis.HoA;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import secure.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Shows the selected server's name and icon, refreshed on every ServerEvent. Taps on root go to
@@ -44,7 +44,7 @@ public final class StatusIconHolder extends BaseHolder {
         rootView.setOnClickListener(new ViewClickListener(0, this));
     }
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ServerEvent event) {
         updateIcon();
     }

@@ -4,7 +4,7 @@ import app.ui.DrawerActivity;
 
 import android.widget.TextView;
 
-import bus.OnEvent;
+import org.greenrobot.eventbus.Subscribe;
 
 import events.ConnectionEvent;
 import events.TrafficEvent;
@@ -38,7 +38,7 @@ public final class TrafficHolder extends BaseHolder {
         this.secondUnitText = (TextView) drawerActivity.findViewById(2131231279);
     }
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(TrafficEvent event) {
         // Each count is formatted twice, once for the number and once for its unit.
         this.valueText.setText(TrafficEvent.formatValue(event.first));
@@ -48,7 +48,7 @@ public final class TrafficHolder extends BaseHolder {
         this.secondUnitText.setText(TrafficEvent.formatUnit(second));
     }
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ConnectionEvent event) {
         ConnectionState state = event.state;
         // A null state is ignored. Any state other than CONNECTED resets both readings to 0 by

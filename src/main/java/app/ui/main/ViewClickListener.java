@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import com.google.android.material.datepicker.l_2;
 
@@ -22,10 +22,10 @@ import endicons.ToggleIcon;
 
 import events.ActionEvent;
 
-import model.UserAction;
+import status.Action;
 
-import ixsavel.valutx.ui.SpA;
-import ixsavel.valutx.ui.WbA;
+import ixsavel.valutx.uis.SpA;
+import ixsavel.valutx.uis.WbA;
 
 /**
  * Same pattern as ActionClickListener: the target must match the cast for its kind. Kinds 5 and
@@ -50,7 +50,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 if (holder.clickEnabled) {
                     holder.clickEnabled = false;
                     new Handler().postDelayed(new TaskRunnable(14, holder), 1500);
-                    EventDispatcher.getDefault().post(new ActionEvent(UserAction.SERVER));
+                    EventBus.getDefault().post(new ActionEvent(Action.SERVER));
                     return;
                 }
                 return;

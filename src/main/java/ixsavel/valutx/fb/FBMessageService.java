@@ -26,7 +26,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 
-import ixsavel.valutx.ui.SpA;
+import ixsavel.valutx.uis.SpA;
 
 import u.k_2;
 
@@ -183,7 +183,7 @@ public class FBMessageService extends FirebaseMessagingService {
         // Channels exist only from API 26. Creating the same channel again on every message is
         // allowed by NotificationManager.
         if (Build.VERSION.SDK_INT >= 26) {
-            NotificationChannel defaultDuration = NotificationChannels.getDefaultDuration();
+            NotificationChannel defaultDuration = NotificationChannels.createValutxChannel();
             ChannelOptions.prepare(defaultDuration);
             ChannelOptions.configure(defaultDuration);
             NotificationChannels.setShowBadgeEnabled(defaultDuration);

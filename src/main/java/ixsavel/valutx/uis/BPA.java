@@ -45,6 +45,7 @@ import w0.h;
 
 public class BPA extends DrawerActivity {
     public static final int ZERO_INT;
+    public static final int DEFAULT_VALUE = 0;
     public RecyclerView recyclerView;
     public ListState adapter;
     public ListenerHolder loader;
@@ -91,11 +92,11 @@ public class BPA extends DrawerActivity {
         boolean disconnected = VpnState.disconnected;
         // Both switches start from stored flags and default to off when nothing is stored.
         this.firstSwitch.setChecked(((SharedPreferences) AppPrefs.getInstance().delegate).getBoolean(StringDecoder.decode(
-                -280452918596567L),
+                -280500163236823L),
                 false));
                 
         this.secondSwitch.setChecked(((SharedPreferences) AppPrefs.getInstance().delegate).getBoolean(StringDecoder.decode(
-                -280427148792791L),
+                -280362724283351L),
                 false));
                 
         this.firstSwitch.setOnCheckedChangeListener(new CheckedChangeListener(this, 0));

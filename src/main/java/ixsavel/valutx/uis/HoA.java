@@ -74,7 +74,7 @@ import state.ServerStore;
 import state.UpdateConfig;
 import state.VpnState;
 import status.Action;
-import status.ConnectionState;
+import model.ConnectionState;
 import strings.StringDecoder;
 import updates.UpdateAction;
 import util.DeviceInfo;
@@ -82,6 +82,11 @@ import widgets.EventReceiver;
 
 public class HoA extends DrawerActivity {
     public static final int ZERO_INT;
+    public static final int DEFAULT_VALUE = 0;
+    public boolean trEnabled;
+
+    public static void prepare() {
+    }
     public ConnectionStatusHolder connectionStatusHolder;
     public e_2 billingClient;
     public BannerAd bannerAd;
@@ -155,10 +160,10 @@ public class HoA extends DrawerActivity {
         // ArithmeticException.
         int remainder = openCount % ((SharedPreferences) AppPrefs.getInstance().delegate)
                 .getInt(StringDecoder.decode(-278855190762455L), 5);
-        AppPrefs.getInstance().putInt(remainder, StringDecoder.decode(-278782176318423L));
+        AppPrefs.getInstance().putInt(remainder, StringDecoder.decode(-278588902790103L));
         // The new timestamp is written after days is computed, so this launch still measures from
         // the previous value.
-        AppPrefs.getInstance().putLong(StringDecoder.decode(-278945385075671L), System.currentTimeMillis());
+        AppPrefs.getInstance().putLong(StringDecoder.decode(-278876665598935L), System.currentTimeMillis());
         // Rating prompt: on reaching the launch threshold, or once enough days have passed
         if (openCount == ((SharedPreferences) AppPrefs.getInstance().delegate)
                 .getInt(StringDecoder.decode(-278855190762455L), 5)
@@ -216,7 +221,7 @@ public class HoA extends DrawerActivity {
             dialog.message = updateInfo.message;
             dialog.cancelVisible = false;
             dialog.setCancelable(false);
-            dialog.callback = new UpdateAction(updateHandler, updateInfo);
+            dialog.listener = new UpdateAction(updateHandler, updateInfo);
             dialog.show();
         } else if (updateInfo.noticeFlag == 1 && !TextUtils.isEmpty(updateInfo.noticeText)) {
             ArrayList settings = SettingStore.loadAll();
@@ -226,7 +231,7 @@ public class HoA extends DrawerActivity {
                 dialog.title = hostContext.getString(2131755279);
                 dialog.message = updateInfo.noticeText;
                 dialog.cancelVisible = false;
-                dialog.callback = new CloseAction();
+                dialog.listener = new CloseAction();
                 dialog.show();
             }
         }
@@ -244,14 +249,14 @@ public class HoA extends DrawerActivity {
                 dialog.message = getString(2131755282);
                 dialog.cancelVisible = false;
                 dialog.setCancelable(false);
-                dialog.callback = new E_2(installChecker);
+                dialog.listener = new E_2(installChecker);
                 dialog.show();
             } else {
                 installerPackageName.equals("com.android.vending");
             }
         }
 
-        Context context = currentActivity;
+        Context context = current;
         AppPrefs factory;
         // The factory is created once under the class lock. It prefers the application context so
         // the singleton does not hold the activity.
@@ -338,7 +343,7 @@ public class HoA extends DrawerActivity {
                 valutXApp.runAfterAd(this, listener);
             } else {
                 if (!DeviceInfo.isOnline(this)) {
-                    n2.b_2.m0(this, getString(2131755154));
+                    toasts.Toaster.show(this, getString(2131755154));
                     this.connectionStatusHolder.pendingConnect = true;
                     return;
                 }
@@ -395,10 +400,10 @@ public class HoA extends DrawerActivity {
      */
     public final void startConnection() {
         this.reconnecting = false;
-        if (currentActivity == null) {
-            currentActivity = this;
+        if (current == null) {
+            current = this;
         }
-        BaseActivity activity = currentActivity;
+        BaseActivity activity = current;
         
         boolean disconnected = VpnState.disconnected;
         int infoCode = DeviceInfo.getInfoCode(activity);
@@ -411,7 +416,7 @@ public class HoA extends DrawerActivity {
         // request is sent.
         if (server.isEmpty()) {
             BaseActivity.postEvent(new StateEvent(ConnectionState.DISCONNECTED));
-            n2.b_2.m0(currentActivity, getString(2131755155));
+            toasts.Toaster.show(current, getString(2131755155));
         } else {
             ((ValutXApp) getApplication()).getClass();
             // Speed counters are zeroed before a new connection, so the traffic figures start

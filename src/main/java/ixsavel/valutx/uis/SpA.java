@@ -18,7 +18,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.d0_2;
 
 import config.AppConfig;
-import config.AppState;
+import appdata.AppState;
 
 import consent.ConsentRequester;
 import consent.ConsentRunnable;

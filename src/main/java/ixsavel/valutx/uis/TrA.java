@@ -5,8 +5,8 @@ import android.os.Bundle;
 
 import app.ui.BaseActivity;
 
-import events.EventBusHub;
-import events.OnEvent;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import messages.StartupEvent;
 
@@ -22,11 +22,11 @@ public class TrA extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(2131427362);
-        EventBusHub.getInstance().register(this);
-        fromRedirect = true;
+        EventBus.getDefault().register(this);
+        registered = true;
     }
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(StartupEvent event) {
         Intent intent = new Intent(this, SpA.class);
         // CLEAR_TASK with NEW_TASK removes every activity in the task, this one included, so SpA
