@@ -1,0 +1,5 @@
+package events;
+
+// Posted when the selected server changes.
+public final class ServerEvent {
+}

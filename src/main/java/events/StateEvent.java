@@ -1,0 +1,9 @@
+package events;
+
+import model.ConnectionState;
+
+public final class StateEvent extends ConnectionEvent {
+    public StateEvent(ConnectionState state) {
+        super(state);
+    }
+}

@@ -1,0 +1,7 @@
+package model;
+
+public enum ConnectionState {
+    CONNECTING,
+    DISCONNECTED,
+    CONNECTED
+}

@@ -1,0 +1,6 @@
+package status;
+
+public enum Action {
+    CONNECT,
+    SERVER
+}
