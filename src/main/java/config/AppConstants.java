@@ -1,0 +1,5 @@
+package config;
+
+public final class AppConstants {
+    public static int state = 0;
+}

@@ -1,0 +1,8 @@
+package n2;
+
+import prefs.AppPrefs;
+
+/** Holds the update-service factory that HoA creates once under this class's lock. */
+public final class b_2 {
+    public static AppPrefs a;
+}

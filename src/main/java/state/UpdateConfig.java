@@ -1,0 +1,5 @@
+package state;
+
+public final class UpdateConfig {
+    public static final int MARKER = 0;
+}
