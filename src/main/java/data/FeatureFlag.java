@@ -1,0 +1,6 @@
+package data;
+
+// Stored once the connection notice (ConnectionHelper.showDialog) has been accepted.
+public final class FeatureFlag {
+    public boolean enabled;
+}
