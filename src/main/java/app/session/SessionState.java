@@ -1,0 +1,6 @@
+package app.session;
+
+public final class SessionState {
+    public boolean stopped;
+    public boolean stopping;
+}

@@ -1,0 +1,5 @@
+package app.trace;
+
+public final class TraceSection {
+    public static int flags;
+}

@@ -1,0 +1,5 @@
+package config;
+
+public enum ServiceState {
+    KEEP, RUNNING_OR_KEEP, RUNNING
+}

@@ -1,0 +1,5 @@
+package filters;
+
+public interface ItemFilter {
+    boolean accept(Object item);
+}
