@@ -1,16 +1,13 @@
 package util;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Build;
 
 // Network state and the device info stored before each connection.
 public final class DeviceInfo {
+    // The same check as the splash's: one network test for the whole app.
     public static boolean isOnline(Context context) {
-        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
-        return info != null && info.isConnected();
+        return device.DeviceInfo.isAvailable(context);
     }
 
     public static int getInfoCode(Context context) {

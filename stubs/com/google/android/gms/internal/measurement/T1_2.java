@@ -4,9 +4,6 @@
 package com.google.android.gms.internal.measurement;
 
 import android.app.Activity;
-import android.app.NotificationManager;
-
-import app.notify.NotificationChannels;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -31,9 +28,8 @@ public final class T1_2 {
         ((Runnable) r).run();
     }
 
-    // Notifications are allowed: set up the channel that push messages are posted on.
+    // Notifications are allowed: nothing more to do here. The push service creates its channel
+    // with its options when a message arrives (a channel's settings are fixed once it exists).
     public void g() {
-        Activity activity = (Activity) q_2;
-        activity.getSystemService(NotificationManager.class).createNotificationChannel(NotificationChannels.createValutxChannel());
     }
 }
