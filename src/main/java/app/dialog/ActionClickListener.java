@@ -128,11 +128,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 int prefValue = ((SharedPreferences) AppPrefs.getInstance().delegate)
                         .getInt(strings.StringDecoder.decode(-279031284421591L), 2);
                 AppPrefs.getInstance().putInt(prefValue + 1,
-                        strings.StringDecoder.decode(-279117183767511L));
+                        strings.StringDecoder.decode(-279031284421591L));
                 int prefValue2 = ((SharedPreferences) AppPrefs.getInstance().delegate)
                         .getInt(strings.StringDecoder.decode(-278855190762455L), 5);
                 AppPrefs.getInstance().putInt(prefValue2 + 3,
-                        strings.StringDecoder.decode(-278911025337303L));
+                        strings.StringDecoder.decode(-278855190762455L));
                 // The flag is stored as true on every tap that reaches this branch.
                 AppPrefs.getInstance().putBoolean(strings.StringDecoder.decode(-279263212655575L), true);
                 r.dismiss();

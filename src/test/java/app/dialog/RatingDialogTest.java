@@ -47,8 +47,8 @@ public class RatingDialogTest {
     public void rateOpensTheStoreStoresAndDismisses() {
         RatingDialog dialog = show();
         dialog.findViewById(R.id.rateButton).performClick();
-        assertEquals(3, prefs().getInt(StringDecoder.decode(-279117183767511L), 0));
-        assertEquals(8, prefs().getInt(StringDecoder.decode(-278911025337303L), 0));
+        assertEquals(3, prefs().getInt(StringDecoder.decode(-279031284421591L), 0));
+        assertEquals(8, prefs().getInt(StringDecoder.decode(-278855190762455L), 0));
         assertTrue(prefs().getBoolean(StringDecoder.decode(-279263212655575L), false));
         assertFalse(dialog.isShowing());
         Intent store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -60,7 +60,7 @@ public class RatingDialogTest {
         RatingDialog dialog = show();
         dialog.findViewById(R.id.laterButton).performClick();
         assertFalse(dialog.isShowing());
-        assertFalse(prefs().contains(StringDecoder.decode(-279117183767511L)));
+        assertFalse(prefs().contains(StringDecoder.decode(-279031284421591L)));
         assertFalse(prefs().contains(StringDecoder.decode(-279263212655575L)));
     }
 }
