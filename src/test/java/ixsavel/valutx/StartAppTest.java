@@ -1,6 +1,8 @@
 package ixsavel.valutx;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -50,19 +52,34 @@ public final class StartAppTest {
             AppPrefs.getInstance().putList(StringDecoder.decode(-264767698031575L), entries);
             ((SharedPreferences) AppPrefs.getInstance().delegate).edit().putString(Settings.KEY, entry.name).apply();
 
-            Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-            Activity screen = InstrumentationRegistry.getInstrumentation().startActivitySync(launch);
-            String last = print(screen);
-            for (int step = 0; step < 10 && !last.equals("HoA"); step++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-                Intent next = shadowOf(app).getNextStartedActivity();
-                if (next != null) {
-                    next.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    last = print(InstrumentationRegistry.getInstrumentation().startActivitySync(next));
-                }
-            }
-            assertEquals("HoA", last);
+            // The first launch waits behind the splash panel until its start button is tapped; the
+            // second goes straight on.
+            assertTrue(launchToMain(app));
+            assertFalse(launchToMain(app));
         }
+    }
+
+    // Starts the launcher intent and follows each started screen to HoA; tells whether the splash
+    // showed its panel.
+    private static boolean launchToMain(Application app) {
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity screen = InstrumentationRegistry.getInstrumentation().startActivitySync(launch);
+        String last = print(screen);
+        boolean panel = screen.findViewById(2131231019).getVisibility() == View.VISIBLE;
+        if (panel) {
+            System.out.println("tap start");
+            screen.findViewById(2131231259).performClick();
+        }
+        for (int step = 0; step < 10 && !last.equals("HoA"); step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null) {
+                next.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                last = print(InstrumentationRegistry.getInstrumentation().startActivitySync(next));
+            }
+        }
+        assertEquals("HoA", last);
+        return panel;
     }
 
     private static String print(Activity screen) {

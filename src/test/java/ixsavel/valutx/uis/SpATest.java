@@ -11,13 +11,10 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 
-import appdata.AppState;
-
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashSet;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,14 +28,14 @@ import strings.StringDecoder;
 
 @RunWith(RobolectricTestRunner.class)
 public final class SpATest {
-    @After
-    public void reset() {
-        AppState.ready = true;
-    }
-
     private static SpA launch() {
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         return Robolectric.buildActivity(SpA.class, intent).setup().get();
+    }
+
+    // As after one pass of the splash: later launches load at once.
+    private static void passedOnce() {
+        AppPrefs.getInstance().putBoolean(StringDecoder.decode(-280517343106007L), false);
     }
 
     private static void waitOutCountdown() {
@@ -64,6 +61,7 @@ public final class SpATest {
         install("org.example.notes");
         AppPrefs.getInstance().putString(StringDecoder.decode(-277515160966103L),
                 "vpn" + StringDecoder.decode(-270969630806999L) + "proxy");
+        passedOnce();
 
         SpA splash = launch();
         waitOutCountdown();
@@ -75,8 +73,7 @@ public final class SpATest {
     }
 
     @Test
-    public void notReadyPanelOpensWebPageAndStartsLoading() {
-        AppState.ready = false;
+    public void firstLaunchPanelOpensWebPageAndStartsLoadingThenNextLaunchSkipsIt() {
         SpA splash = launch();
         assertEquals(View.VISIBLE, splash.findViewById(2131231019).getVisibility());
 
@@ -87,12 +84,14 @@ public final class SpATest {
         waitOutCountdown();
         assertEquals(HoA.class.getName(), startedClass(splash));
         assertTrue(splash.isFinishing());
+        assertEquals(View.GONE, launch().findViewById(2131231019).getVisibility());
     }
 
     @Test
     public void withoutNetworkShowsMessageAndStillCompletesSetup() {
         ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         shadowOf(cm).setActiveNetworkInfo(null);
+        passedOnce();
 
         SpA splash = launch();
 
