@@ -21,6 +21,7 @@ public class RecyclerView extends ScrollView {
         rows = new LinearLayout(context);
         rows.setOrientation(LinearLayout.VERTICAL);
         addView(rows, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        setFocusableInTouchMode(true);
     }
 
     public void setLayoutManager(LayoutManager layout) {

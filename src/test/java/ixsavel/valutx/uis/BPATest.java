@@ -12,6 +12,8 @@ import android.content.pm.PackageInfo;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import app.dialog.MessageDialog;
 import ixsavel.valutx.R;
 import java.util.Set;
@@ -51,7 +53,10 @@ public class BPATest {
         }
         prefs().edit().putStringSet(SELECTION, Set.of("com.example.alpha")).commit();
 
+        // On a touch screen, as a user opens it: the list takes the focus on the first resume.
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         BPA bpa = Robolectric.buildActivity(BPA.class).setup().get();
+        assertTrue(bpa.recyclerView.isFocused());
         bpa.loader.thread.join();
         shadowOf(getMainLooper()).idle();
         LinearLayout rows = bpa.recyclerView.rows;
