@@ -1,7 +1,6 @@
 package app.customtabs;
 
 import a.CustomTabsService;
-import a.CustomTabsServiceProxy;
 
 import android.content.ComponentName;
 import android.os.Bundle;
@@ -28,7 +27,7 @@ public final class CustomTabsSession {
         // service loses the message silently.
         synchronized (lock) {
             try {
-                ((CustomTabsServiceProxy) service).postMessage(callback, message, args);
+                service.postMessage(callback, message, args);
             } catch (RemoteException ignored) {
             }
         }

@@ -1,7 +1,6 @@
 package app.customtabs;
 
 import a.CustomTabsService;
-import a.CustomTabsServiceProxy;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -62,7 +61,7 @@ public abstract class CustomTabsSessionFactory {
         try {
             // A false result and a RemoteException both leave session null, so callers must handle
             // null.
-            if (((CustomTabsServiceProxy) service).newSession(stub)) {
+            if (service.newSession(stub)) {
                 session = new CustomTabsSession(service, stub, componentName);
             }
         } catch (RemoteException e) {

@@ -106,10 +106,10 @@ public final class MenuActionHandler implements ViewCommand, Producer, ItemFilte
         }
         // The exit id matches none of the ids above, so for it only this block runs.
         if (i == 2131231055) {
-            Process.killProcess(Process.myPid());
             Intent intent2 = new Intent(StringDecoder.decode(-270106342380503L));
             intent2.addCategory(StringDecoder.decode(-269947428590551L));
             drawerActivity.startActivity(intent2);
+            Process.killProcess(Process.myPid());
         }
     }
 

@@ -32,13 +32,13 @@ import u.k_2;
 
 public class FBMessageService extends FirebaseMessagingService {
     /**
-     * Returns text from the first start marker up to the first end marker, keeping the start
-     * marker, with one replacement applied. For "a[b]c" with "[" and "]", the cut is "[b". Returns
-     * null when either marker is missing.
+     * Returns text from the first start marker up to the first end marker after it, keeping the
+     * start marker, with one replacement applied. For "a[b]c" with "[" and "]", the cut is "[b".
+     * Returns null when either marker is missing.
      */
     public static String extractBetween(String text, String start, String end) {
         int startIndex = text.indexOf(start);
-        int endIndex = text.indexOf(end);
+        int endIndex = text.indexOf(end, startIndex);
         if (startIndex <= -1 || endIndex <= -1) {
             return null;
         }

@@ -88,5 +88,6 @@ public class FBMessageServiceTest {
     public void extractBetweenKeepsStartMarkerAndNeedsBoth() {
         assertEquals("[b", FBMessageService.extractBetween("a[b]c", "[", "]"));
         assertNull(FBMessageService.extractBetween("a[bc", "[", "]"));
+        assertEquals("[b", FBMessageService.extractBetween("a]x[b]c", "[", "]"));
     }
 }
