@@ -12,12 +12,11 @@ import forms.FormCallback;
 import ixsavel.valutx.R;
 import java.util.ArrayList;
 import models.ServerEntry;
-import w0.W_2;
-import w0.x_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 // Rows of flag and name: VcA's locations (ListItem, taps go to the callback) and MrA's stored
 // servers (ServerEntry, no image).
-public final class BitmapLoader extends x_2 {
+public final class BitmapLoader extends RecyclerView.Adapter {
     public final Activity activity;
     public ArrayList items;
     public final FormCallback callback;
@@ -33,17 +32,17 @@ public final class BitmapLoader extends x_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items.size();
     }
 
     @Override
-    public final W_2 e(ViewGroup parent, int viewType) {
-        return new W_2(LayoutInflater.from(activity).inflate(R.layout.row_server, parent, false));
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new RecyclerView.ViewHolder(LayoutInflater.from(activity).inflate(R.layout.row_server, parent, false));
     }
 
     @Override
-    public final void d(W_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Object item = items.get(position);
         ImageView image = holder.itemView.findViewById(R.id.row_image);
         TextView text = holder.itemView.findViewById(R.id.row_text);

@@ -18,12 +18,11 @@ import java.util.Locale;
 import models.AppItem;
 import prefs.AppPrefs;
 import strings.StringDecoder;
-import w0.W_2;
-import w0.x_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 // BPA's app rows: items are all loaded apps, shown those matching the query; a row is checked while
 // its package is in BPA.savedSelection.
-public final class ListState extends x_2 {
+public final class ListState extends RecyclerView.Adapter {
     public final BPA activity;
     public final AdapterCallback callback;
     public ArrayList items = new ArrayList();
@@ -48,21 +47,21 @@ public final class ListState extends x_2 {
             }
         }
         shown = matches;
-        a.b();
+        mObservable.notifyChanged();
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return shown.size();
     }
 
     @Override
-    public final W_2 e(ViewGroup parent, int viewType) {
-        return new W_2(LayoutInflater.from(activity).inflate(R.layout.row_app, parent, false));
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new RecyclerView.ViewHolder(LayoutInflater.from(activity).inflate(R.layout.row_app, parent, false));
     }
 
     @Override
-    public final void d(W_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AppItem item = (AppItem) shown.get(position);
         View row = holder.itemView;
         ((ImageView) row.findViewById(R.id.app_icon)).setImageDrawable(item.icon);

@@ -21,7 +21,7 @@ public final class AdapterCallback {
             if (!bpa.savedSelection.remove(packageName)) {
                 bpa.savedSelection.add(packageName);
             }
-            bpa.adapter.a.b();
+            bpa.adapter.mObservable.notifyChanged();
         }
     }
 }

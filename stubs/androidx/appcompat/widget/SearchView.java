@@ -1,6 +1,6 @@
-// Stand-in for AppCompat SearchView: a search field (SearchAutoComplete, field E) in the library's child
-// nesting (bar > edit frame > plate > field), collapsed to a search button until a() expands it; text
-// changes and the search key go to its OnQueryTextListener; p0 is the last query reported.
+// Stand-in for AppCompat SearchView: a search field (SearchAutoComplete, mSearchSrcTextView) in the library's child
+// nesting (bar > edit frame > plate > field), collapsed to a search button until onSearchClicked() expands it;
+// text changes and the search key go to its OnQueryTextListener; mOldQueryText is the last query reported.
 package androidx.appcompat.widget;
 
 import android.content.Context;
@@ -15,8 +15,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 public class SearchView extends LinearLayout implements TextWatcher {
-    public final SearchAutoComplete E;
-    public CharSequence p0;
+    public final SearchAutoComplete mSearchSrcTextView;
+    public CharSequence mOldQueryText;
     public OnQueryTextListener listener;
     public final ImageView searchButton;
     public final LinearLayout editFrame;
@@ -26,17 +26,17 @@ public class SearchView extends LinearLayout implements TextWatcher {
         LinearLayout bar = new LinearLayout(context);
         searchButton = new ImageView(context);
         searchButton.setImageResource(android.R.drawable.ic_menu_search);
-        searchButton.setOnClickListener(v -> a());
+        searchButton.setOnClickListener(v -> onSearchClicked());
         editFrame = new LinearLayout(context);
         editFrame.setVisibility(GONE);
         LinearLayout plate = new LinearLayout(context);
-        E = new SearchAutoComplete(context);
-        E.setSingleLine();
-        E.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
-        E.addTextChangedListener(this);
-        E.setOnEditorActionListener((v, action, event) ->
-                listener != null && listener.onQueryTextSubmit(E.getText().toString()));
-        plate.addView(E, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+        mSearchSrcTextView = new SearchAutoComplete(context);
+        mSearchSrcTextView.setSingleLine();
+        mSearchSrcTextView.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
+        mSearchSrcTextView.addTextChangedListener(this);
+        mSearchSrcTextView.setOnEditorActionListener((v, action, event) ->
+                listener != null && listener.onQueryTextSubmit(mSearchSrcTextView.getText().toString()));
+        plate.addView(mSearchSrcTextView, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
         // Children 0 (badge, mag icon) are hidden, as in the library's layout.
         TextView badge = new TextView(context);
         badge.setVisibility(GONE);
@@ -51,10 +51,10 @@ public class SearchView extends LinearLayout implements TextWatcher {
     }
 
     // Expands the field (the library's setIconified(false)).
-    public void a() {
+    public void onSearchClicked() {
         searchButton.setVisibility(GONE);
         editFrame.setVisibility(VISIBLE);
-        E.requestFocus();
+        mSearchSrcTextView.requestFocus();
     }
 
     public void setOnQueryTextListener(OnQueryTextListener listener) {
@@ -64,10 +64,10 @@ public class SearchView extends LinearLayout implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         String query = s.toString();
-        if (listener != null && !TextUtils.equals(query, p0)) {
+        if (listener != null && !TextUtils.equals(query, mOldQueryText)) {
             listener.onQueryTextChange(query);
         }
-        p0 = query;
+        mOldQueryText = query;
     }
 
     @Override

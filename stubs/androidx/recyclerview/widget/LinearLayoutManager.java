@@ -1,4 +1,4 @@
-// Stand-in for AndroidX LinearLayoutManager: carries the orientation (1 = vertical) the list lays its rows in.
+// Stand-in for AndroidX LinearLayoutManager: carries the orientation (RecyclerView.VERTICAL) the list lays its rows in.
 package androidx.recyclerview.widget;
 
 public class LinearLayoutManager extends RecyclerView.LayoutManager {

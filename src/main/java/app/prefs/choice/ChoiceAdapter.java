@@ -8,25 +8,24 @@ import android.view.ViewGroup;
 
 import java.util.Objects;
 
-import w0.W_2;
-import w0.x_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Adapter for the choice dialog's rows. Every callback needs dialog to be set before it runs.
  */
-public final class ChoiceAdapter extends x_2 {
+public final class ChoiceAdapter extends RecyclerView.Adapter {
 
     public ChoiceDialog dialog;
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Fails fast when dialog is unset. The row count is always zero.
         Objects.requireNonNull(dialog);
         return 0;
     }
 
     @Override
-    public final void d(W_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ChoiceViewHolder viewHolder = (ChoiceViewHolder) holder;
         // The holder gets the dialog before the null check.
         viewHolder.dialog = dialog;
@@ -36,7 +35,7 @@ public final class ChoiceAdapter extends x_2 {
     }
 
     @Override
-    public final ChoiceViewHolder e(ViewGroup parent, int viewType) {
+    public final ChoiceViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Context context = parent.getContext();
         View view = LayoutInflater.from(context).inflate(R.layout.row_simple_dialog, parent, false);
         ChoiceViewHolder viewHolder = new ChoiceViewHolder(view);

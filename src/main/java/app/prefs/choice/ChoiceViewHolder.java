@@ -8,9 +8,9 @@ import androidx.preference.ListPreference;
 
 import com.takisoft.preferencex.SimpleMenuPreference;
 
-import w0.W_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ChoiceViewHolder extends W_2 implements View.OnClickListener {
+public final class ChoiceViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
     public ChoiceDialog dialog;
 
@@ -24,9 +24,9 @@ public final class ChoiceViewHolder extends W_2 implements View.OnClickListener 
     public final void onClick(View v) {
         if (dialog.holder != null) {
 
-            final int position = G == null ?
+            final int position = mOwnerRecyclerView == null ?
                     -1 :
-                    G.F(this);
+                    mOwnerRecyclerView.getAdapterPositionInRecyclerView(this);
 
             ListPreference pref = (SimpleMenuPreference) dialog.holder.preference;
             // position must be a valid index into pref.x, so -1 throws here.

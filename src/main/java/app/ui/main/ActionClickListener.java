@@ -147,19 +147,19 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             default:
                 DrawerActivity drawerActivity = (DrawerActivity) target;
-                View drawerView = drawerActivity.drawerLayout.e(GravityCompat.START);
+                View drawerView = drawerActivity.drawerLayout.findDrawerWithGravity(GravityCompat.START);
                 // A missing START drawer makes this test false. The second lookup then finds none
                 // and throws IllegalArgumentException.
-                if (drawerView != null ? DrawerLayout.o(drawerView) : false) {
-                    drawerActivity.drawerLayout.c();
+                if (drawerView != null ? DrawerLayout.isDrawerOpen(drawerView) : false) {
+                    drawerActivity.drawerLayout.closeDrawers();
                     return;
                 }
                 DrawerLayout drawerLayout = drawerActivity.drawerLayout;
-                View startDrawer = drawerLayout.e(GravityCompat.START);
+                View startDrawer = drawerLayout.findDrawerWithGravity(GravityCompat.START);
                 if (startDrawer == null) {
-                    throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.j(GravityCompat.START));
+                    throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.gravityToString(GravityCompat.START));
                 } else {
-                    drawerLayout.p(startDrawer);
+                    drawerLayout.openDrawer(startDrawer);
                     return;
                 }
         }

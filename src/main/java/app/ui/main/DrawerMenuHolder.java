@@ -66,10 +66,10 @@ public final class DrawerMenuHolder extends BaseHolder implements View.OnClickLi
         // The handler is built before the drawer check so both paths run the same action.
         MenuActionHandler menuActionHandler = new MenuActionHandler(view.getId(), this);
         DrawerActivity drawerActivity = this.activity;
-        View drawerView = drawerActivity.drawerLayout.e(GravityCompat.START);
+        View drawerView = drawerActivity.drawerLayout.findDrawerWithGravity(GravityCompat.START);
         // With the drawer open, close it first and run the action shortly after
-        if (drawerView != null ? DrawerLayout.o(drawerView) : false) {
-            drawerActivity.drawerLayout.c();
+        if (drawerView != null ? DrawerLayout.isDrawerOpen(drawerView) : false) {
+            drawerActivity.drawerLayout.closeDrawers();
             this.mHandler.postDelayed(new TaskRunnable(22, menuActionHandler), 150L);
             return;
         }

@@ -41,7 +41,7 @@ import state.VpnState;
 
 import strings.StringDecoder;
 
-import w0.h;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 public class BPA extends DrawerActivity {
     public static final int ZERO_INT;
@@ -82,8 +82,8 @@ public class BPA extends DrawerActivity {
         this.recyclerView = (RecyclerView) findViewById(2131231159);
         this.adapter = new ListState(this, new AdapterCallback(2, this));
         
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(1));
-        this.recyclerView.setItemAnimator(new h());
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
+        this.recyclerView.setItemAnimator(new DefaultItemAnimator());
         this.recyclerView.setAdapter(this.adapter);
         
         this.firstSwitch = (SwitchMaterial) findViewById(2131231018);
@@ -131,7 +131,7 @@ public class BPA extends DrawerActivity {
                     .setTextSize(2, 16.0f);
         }
         
-        this.searchView.a();
+        this.searchView.onSearchClicked();
         
         // Runs the task 300 ms after creation.
         new Handler().postDelayed(new TaskDispatcher(4, this), 300L);
@@ -165,10 +165,10 @@ public class BPA extends DrawerActivity {
         SearchView searchView = this.searchView;
         String str = StringDecoder.decode(-271815739364311L);
         
-        SearchView.SearchAutoComplete complete = searchView.E;
+        SearchView.SearchAutoComplete complete = searchView.mSearchSrcTextView;
         complete.setText(str);
         complete.setSelection(complete.length());
-        searchView.p0 = str;
+        searchView.mOldQueryText = str;
         
         this.recyclerView.requestFocus();
         super.onResume();

@@ -43,7 +43,7 @@ public class MrA extends DrawerActivity {
         ArrayList arrayList = new ArrayList();
         this.adapter = new BitmapLoader(this, arrayList);
         
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
         this.recyclerView.setAdapter(this.adapter);
         this.emptyView = new EmptyStateHolder(this);
 
@@ -60,7 +60,7 @@ public class MrA extends DrawerActivity {
             // only after its items are replaced.
             this.emptyView.stub.setVisibility(8);
             this.adapter.items = entries;
-            this.adapter.a.b();
+            this.adapter.mObservable.notifyChanged();
         }
 
         // The banner is created last, so the lifecycle methods must check it for null.

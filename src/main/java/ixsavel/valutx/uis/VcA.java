@@ -82,7 +82,7 @@ public class VcA extends BaseActivity implements View.OnClickListener {
         this.actionButton.setOnClickListener(this);
         RecyclerView list = (RecyclerView) findViewById(2131231159);
         this.recyclerView = list;
-        list.setLayoutManager(new LinearLayoutManager(1));
+        list.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
         ArrayList items = new ArrayList();
         items.add(new ListItem(2131558400, getString(2131755264)));
         items.add(new ListItem(2131558401, getString(2131755265)));

@@ -28,8 +28,8 @@ public class ChoiceViewHolderTest {
         RecyclerView list = new RecyclerView(context, null);
         ChoiceViewHolder row = null;
         for (int i = 0; i < 2; i++) {
-            row = adapter.e(list.rows, 0);
-            row.G = list;
+            row = adapter.onCreateViewHolder(list.rows, 0);
+            row.mOwnerRecyclerView = list;
             row.dialog = dialog;
             list.rows.addView(row.itemView);
         }

@@ -46,7 +46,7 @@ public class DrawerMenuTest {
     }
 
     private boolean drawerOpen() {
-        return DrawerLayout.o(activity.drawerLayout.e(GravityCompat.START));
+        return DrawerLayout.isDrawerOpen(activity.drawerLayout.findDrawerWithGravity(GravityCompat.START));
     }
 
     private Intent click(View item) {

@@ -64,7 +64,7 @@ public class BPATest {
         assertTrue(checked(rows, 0));
         assertFalse(checked(rows, 1));
 
-        bpa.searchView.E.setText("bet");
+        bpa.searchView.mSearchSrcTextView.setText("bet");
         assertEquals(1, rows.getChildCount());
         rows.getChildAt(0).performClick();
         assertTrue(checked(rows, 0));
