@@ -4,11 +4,13 @@ package billing;
 import android.app.Activity;
 import android.content.IntentSender;
 
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+
 public class FlowLauncher {
-    public static void launch(BillingResult result, Activity activity, int requestCode)
+    public static void launch(AppUpdateInfo updateInfo, Activity activity, int requestCode)
             throws IntentSender.SendIntentException {
-        if (result.intent != null) {
-            activity.startIntentSenderForResult(result.intent.getIntentSender(), requestCode, null, 0, 0, 0);
+        if (updateInfo.immediateUpdateIntent != null) {
+            activity.startIntentSenderForResult(updateInfo.immediateUpdateIntent.getIntentSender(), requestCode, null, 0, 0, 0);
         }
     }
 }

@@ -2,22 +2,24 @@ package callbacks;
 
 import android.content.DialogInterface;
 
-import com.google.android.gms.internal.measurement.T1_2;
+import androidx.activity.result.ActivityResultLauncher;
+
+import com.google.android.gms.internal.measurement.Worker;
 
 /**
  * Positive button of the notification-permission rationale: sends the permission request.
  */
 public final class ConfirmClickListener implements DialogInterface.OnClickListener {
-    public final T1_2 requester;
+    public final Worker requester;
     public final int kind;
 
-    public ConfirmClickListener(T1_2 requester, int kind) {
+    public ConfirmClickListener(Worker requester, int kind) {
         this.requester = requester;
         this.kind = kind;
     }
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        ((d.h) requester.r).a("android.permission.POST_NOTIFICATIONS");
+        ((ActivityResultLauncher) requester.job).launch("android.permission.POST_NOTIFICATIONS");
     }
 }

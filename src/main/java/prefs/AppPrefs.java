@@ -27,9 +27,9 @@ public final class AppPrefs {
         delegate = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
     }
 
-    // The update-service factory: delegate is its component (o2.c_2).
+    // The update-service factory: delegate is its component (o2.AppUpdateComponent).
     public AppPrefs(AppPrefs inner) {
-        delegate = new o2.c_2();
+        delegate = new o2.AppUpdateComponent();
     }
 
     // Consent request parameters.

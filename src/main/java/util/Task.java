@@ -3,7 +3,7 @@ package util;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.internal.measurement.T1_2;
+import com.google.android.gms.internal.measurement.Worker;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -19,12 +19,12 @@ import requests.RequestParams;
  * end, and hands it to the callback on the main thread. Any failure gives an empty answer.
  */
 public final class Task implements Runnable {
-    public final T1_2 runner;
+    public final Worker runner;
     public final RequestParams params;
     public final Callback callback;
     public final int kind;
 
-    public Task(T1_2 runner, RequestParams params, Callback callback, int kind) {
+    public Task(Worker runner, RequestParams params, Callback callback, int kind) {
         this.runner = runner;
         this.params = params;
         this.callback = callback;

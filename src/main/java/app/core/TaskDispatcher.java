@@ -85,7 +85,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import com.google.android.gms.internal.measurement.T1_2;
+import com.google.android.gms.internal.measurement.Worker;
 import com.google.android.material.carousel.CarouselLayoutManager;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.sidesheet.SideSheetBehavior;
@@ -189,11 +189,11 @@ public final class TaskDispatcher implements Runnable {
                 // The report is sent only while the session is neither stopped nor stopping.
                 // scheduledTask is cleared either way, so a later report can be scheduled.
                 ReportScheduler reportScheduler = (ReportScheduler) this.payload;
-                T1_2 pending = reportScheduler.pendingReport;
+                Worker pending = reportScheduler.pendingReport;
                 if (pending != null) {
-                    SessionState sessionState = (SessionState) pending.q_2;
+                    SessionState sessionState = (SessionState) pending.target;
                     if (!sessionState.stopped && !sessionState.stopping) {
-                        pending.b();
+                        pending.sendReport();
                     }
                 }
                 reportScheduler.scheduledTask = null;

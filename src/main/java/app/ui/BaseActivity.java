@@ -13,7 +13,7 @@ import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowInsetsController;
 
-import g.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * Base activity that suppresses transition animations and unregisters its event hub and receivers
  * on destroy.
  */
-public abstract class BaseActivity extends CompatActivity {
+public abstract class BaseActivity extends AppCompatActivity {
 
     public BaseActivity current;
     public final ArrayList<BroadcastReceiver> receivers;

@@ -27,7 +27,7 @@ import app.session.SessionState;
 import app.shared.IntentTask;
 import app.util.PreferenceQueue;
 import app.work.WorkScheduler;
-import com.google.android.gms.internal.measurement.T1_2;
+import com.google.android.gms.internal.measurement.Worker;
 import com.google.android.material.carousel.CarouselLayoutManager;
 import com.google.android.material.textfield.TextInputLayout;
 import java.io.File;
@@ -70,9 +70,9 @@ public class TaskDispatcherPlatformTest {
     public void case1_sendsOnlyWhileRunningAndClearsTask() {
         SessionState session = new SessionState();
         ReportScheduler scheduler = new ReportScheduler();
-        scheduler.pendingReport = new T1_2(0);
-        scheduler.pendingReport.q_2 = session;
-        scheduler.pendingReport.r = (Runnable) () -> log.add("sent");
+        scheduler.pendingReport = new Worker(0);
+        scheduler.pendingReport.target = session;
+        scheduler.pendingReport.job = (Runnable) () -> log.add("sent");
         session.stopping = true;
         scheduler.scheduledTask = new Object();
         run(1, scheduler);

@@ -29,7 +29,7 @@ import ads.EventListener;
 import results.ResultCallback;
 
 import billing.BillingLog;
-import billing.BillingResult;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 import billing.FlowLauncher;
 import toasts.Toaster;
 
@@ -153,17 +153,17 @@ public final class DialogCallbacks implements EventListener, Callback, util.Call
     public void onSuccess(Object obj) {
         HoA activity = this.activity;
         int type = this.type;
-        BillingResult billingResult = (BillingResult) obj;
+        AppUpdateInfo updateInfo = (AppUpdateInfo) obj;
         switch (type) {
             case 6:
                 int defaultValue = HoA.DEFAULT_VALUE;
                 activity.getClass();
                 try {
-                    if (billingResult.status == 3) {
-                        FlowLauncher flowLauncher = activity.billingClient;
+                    if (updateInfo.updateAvailability == 3) {
+                        FlowLauncher flowLauncher = activity.appUpdateManager;
                         int i = activity.requestCode;
                         flowLauncher.getClass();
-                        FlowLauncher.launch(billingResult, activity, i);
+                        FlowLauncher.launch(updateInfo, activity, i);
                         return;
                     }
                     return;
@@ -174,14 +174,14 @@ public final class DialogCallbacks implements EventListener, Callback, util.Call
                 int defaultValue2 = HoA.DEFAULT_VALUE;
                 activity.getClass();
                 try {
-                    if (billingResult.status == 2) {
+                    if (updateInfo.updateAvailability == 2) {
                         BillingLog.log();
-                        PendingIntent pendingIntent = billingResult.intent;
+                        PendingIntent pendingIntent = updateInfo.immediateUpdateIntent;
                         if (pendingIntent != null) {
-                            FlowLauncher flowLauncher2 = activity.billingClient;
+                            FlowLauncher flowLauncher2 = activity.appUpdateManager;
                             int i2 = activity.requestCode;
                             flowLauncher2.getClass();
-                            FlowLauncher.launch(billingResult, activity, i2);
+                            FlowLauncher.launch(updateInfo, activity, i2);
                         }
                     }
                     return;

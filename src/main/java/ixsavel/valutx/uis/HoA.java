@@ -17,7 +17,7 @@ import app.ui.main.TrafficHolder;
 
 import prefs.AppPrefs;
 
-import L1.p_2;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import android.content.Context;
 import android.content.IntentFilter;
@@ -27,10 +27,14 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.app.AlertController;
+
 import app.ValutXApp;
 
 import com.google.android.gms.internal.ads.VK;
-import com.google.android.gms.internal.measurement.T1_2;
+import com.google.android.gms.internal.measurement.Worker;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.speedcheck.android.Back;
 
 import java.util.ArrayList;
@@ -38,7 +42,7 @@ import java.util.concurrent.ExecutorService;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import n2.e_2;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -88,7 +92,7 @@ public class HoA extends DrawerActivity {
     public static void prepare() {
     }
     public ConnectionStatusHolder connectionStatusHolder;
-    public e_2 billingClient;
+    public AppUpdateManager appUpdateManager;
     public BannerAd bannerAd;
     public StatusIconHolder statusIconHolder;
     public TrafficHolder trafficHolder;
@@ -108,13 +112,13 @@ public class HoA extends DrawerActivity {
         if (server.isEmpty()) {
             return;
         }
-        T1_2 runner = new T1_2(19);
+        Worker runner = new Worker(19);
 
         RequestParams params = new RequestParams(server.host, server.port, server.protocol, 0, 5);
         ResponseCallback callback = new ResponseCallback(10);
 
         try {
-            ((ExecutorService) runner.q_2).execute(new Task(runner, params, callback, 0));
+            ((ExecutorService) runner.target).execute(new Task(runner, params, callback, 0));
         } catch (Exception unused) {
         }
     }
@@ -260,47 +264,46 @@ public class HoA extends DrawerActivity {
         AppPrefs factory;
         // The factory is created once under the class lock. It prefers the application context so
         // the singleton does not hold the activity.
-        synchronized (n2.b_2.class) {
-            if (n2.b_2.a == null) {
+        synchronized (n2.AppUpdateFactory.class) {
+            if (n2.AppUpdateFactory.instance == null) {
                 Context applicationContext;
                 AppPrefs contextHolder = new AppPrefs(25,
                         (applicationContext = context.getApplicationContext()) != null ? applicationContext : context);
-                n2.b_2.a = new AppPrefs(contextHolder);
+                n2.AppUpdateFactory.instance = new AppPrefs(contextHolder);
             }
-            factory = n2.b_2.a;
+            factory = n2.AppUpdateFactory.instance;
         }
-        this.billingClient = (e_2) ((o2.c_2) factory.delegate).zza_3();
+        this.appUpdateManager = ((o2.AppUpdateComponent) factory.delegate).appUpdateManager();
         // The billing query runs only while the stored flag (default 1) is non-zero. onResume
         // repeats the same check.
         if (((SharedPreferences) AppPrefs.getInstance().delegate).getInt(StringDecoder.decode(-277459326391255L), 1) != 0) {
-            p_2 task = this.billingClient.a();
-            task.c(L1.k_2.a, new DialogCallbacks(this, 7));
+            this.appUpdateManager.getAppUpdateInfo().addOnSuccessListener(TaskExecutors.MAIN_THREAD, new DialogCallbacks(this, 7));
         }
 
-        T1_2 permissionRequester = new T1_2(this);
+        Worker permissionRequester = new Worker(this);
         // The notification permission is handled only on API 33 and above. A result of 0 counts as
         // granted; when a rationale is due, a dialog is shown first; otherwise the request goes
         // out directly.
         if (Build.VERSION.SDK_INT >= 33) {
             if (PermissionHelper.checkNotificationPermission(this) == 0) {
-                permissionRequester.g();
+                permissionRequester.onNotificationsAllowed();
             } else if (PermissionHelper.shouldShowRationale(this)) {
-                X1.b_2 builder = new X1.b_2(this);
-                g.d_2 params = (g.d_2) builder.r;
-                params.d = "Notification Permission Required";
-                params.f = "This app needs permission to send you notifications about important updates and alerts.";
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this);
+                AlertController.AlertParams params = builder.P;
+                params.mTitle = "Notification Permission Required";
+                params.mMessage = "This app needs permission to send you notifications about important updates and alerts.";
                 ConfirmClickListener confirmListener = new ConfirmClickListener(permissionRequester, 0);
-                params.g = "Ok";
-                params.h = confirmListener;
+                params.mPositiveButtonText = "Ok";
+                params.mPositiveButtonListener = confirmListener;
                 DismissClickListener dismissListener = new DismissClickListener(0);
-                params.i = "Cancel";
-                params.j = dismissListener;
-                builder.f().show();
+                params.mNegativeButtonText = "Cancel";
+                params.mNegativeButtonListener = dismissListener;
+                builder.create().show();
             } else {
-                ((d.h) permissionRequester.r).a("android.permission.POST_NOTIFICATIONS");
+                ((ActivityResultLauncher) permissionRequester.job).launch("android.permission.POST_NOTIFICATIONS");
             }
         } else {
-            permissionRequester.g();
+            permissionRequester.onNotificationsAllowed();
         }
 
         sendStartupRequest();
@@ -383,9 +386,7 @@ public class HoA extends DrawerActivity {
         
         int updateMarker = UpdateConfig.MARKER;
         if (((SharedPreferences) AppPrefs.getInstance().delegate).getInt(StringDecoder.decode(-277459326391255L), 1) != 0) {
-            p_2 task = this.billingClient.a();
-            DialogCallbacks listener = new DialogCallbacks(this, 6);
-            task.c(L1.k_2.a, listener);
+            this.appUpdateManager.getAppUpdateInfo().addOnSuccessListener(TaskExecutors.MAIN_THREAD, new DialogCallbacks(this, 6));
         }
         
         BannerAd ad = this.bannerAd;
@@ -430,11 +431,11 @@ public class HoA extends DrawerActivity {
                 back.f = 0L;
                 speedListener.callback = new AdapterCallback(23, back);
             }
-            T1_2 runner = new T1_2(19);
+            Worker runner = new Worker(19);
             RequestParams params = new RequestParams(server.host, server.port, server.protocol, 1, 2);
             DialogCallbacks listener = new DialogCallbacks(this, 2);
             try {
-                ((ExecutorService) runner.q_2).execute(new Task(runner, params, listener, 0));
+                ((ExecutorService) runner.target).execute(new Task(runner, params, listener, 0));
             } catch (Exception unused) {
             }
         }

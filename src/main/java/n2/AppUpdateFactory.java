@@ -3,6 +3,6 @@ package n2;
 import prefs.AppPrefs;
 
 /** Holds the update-service factory that HoA creates once under this class's lock. */
-public final class b_2 {
-    public static AppPrefs a;
+public final class AppUpdateFactory {
+    public static AppPrefs instance;
 }

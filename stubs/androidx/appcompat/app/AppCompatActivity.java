@@ -1,7 +1,7 @@
 // Stand-in for AndroidX AppCompatActivity: the screens need only the framework Activity.
-package g;
+package androidx.appcompat.app;
 
 import android.app.Activity;
 
-public abstract class CompatActivity extends Activity {
+public abstract class AppCompatActivity extends Activity {
 }
