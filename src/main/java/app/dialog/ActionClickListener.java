@@ -12,7 +12,12 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.CopyOnWriteArraySet;
+
+import com.facebook.rebound.BaseSpringSystem;
+import com.facebook.rebound.Spring;
+import com.facebook.rebound.SpringChain;
+import com.facebook.rebound.SpringConfig;
+import com.facebook.rebound.SpringListener;
 
 import config.AppConstants;
 import prefs.AppPrefs;
@@ -50,71 +55,71 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Each star's tag must hold its count as integer text, or parsing throws. For
                 // example, tag "3" animates and fills stars 0, 1 and 2.
                 int starTimes = Integer.parseInt(view.getTag().toString());
-                w4.d_2 chain = new w4.d_2();
-                CopyOnWriteArrayList springs = chain.c;
-                w4.e_2 attachmentConfig = chain.f;
-                F3.a_2 springSystem = chain.a;
+                SpringChain chain = new SpringChain();
+                CopyOnWriteArrayList springs = chain.mSprings;
+                SpringConfig attachmentConfig = chain.mAttachmentSpringConfig;
+                BaseSpringSystem springSystem = chain.mSpringSystem;
                 // One spring per star, each registered with the spring system and attached to the chain
                 for (int i = 0; i < r.starsLayout.getChildCount(); i++) {
                     ImageView imageView = (ImageView) r.starsLayout.getChildAt(i);
-                    w4.g_2 listener = new ImageSpringListener(
+                    SpringListener listener = new ImageSpringListener(
                             i, starTimes, imageView);
-                    w4.c_2 spring = new w4.c_2(springSystem);
-                    HashMap registry = (HashMap) springSystem.b;
-                    String springId = spring.b;
+                    Spring spring = new Spring(springSystem);
+                    HashMap registry = (HashMap) springSystem.mSpringRegistry;
+                    String springId = spring.mId;
                     // A spring id may be registered only once in the system.
                     if (registry.containsKey(springId)) {
                         throw new IllegalArgumentException("spring is already registered");
                     }
                     registry.put(springId, spring);
-                    spring.i.add(chain);
+                    spring.mListeners.add(chain);
                     if (attachmentConfig == null) {
                         throw new IllegalArgumentException("springConfig is required");
                     }
-                    spring.a = attachmentConfig;
+                    spring.mSpringConfig = attachmentConfig;
                     springs.add(spring);
-                    chain.b.add(listener);
+                    chain.mListeners.add(listener);
                 }
                 // Reset every spring to rest at position 0
                 for (int i = 0; i < springs.size(); i++) {
-                    w4.c_2 spring = (w4.c_2) springs.get(i);
-                    w4.b_2 currentState = spring.c;
+                    Spring spring = (Spring) springs.get(i);
+                    Spring.PhysicsState currentState = spring.mCurrentState;
                     // Listeners run with this zero state, so the stars below the tapped count
                     // start at zero width.
-                    currentState.a = 0.0;
-                    spring.j.d(spring.b);
-                    for (w4.g_2 springListener : (CopyOnWriteArraySet<w4.g_2>) spring.i) {
-                        springListener.a(spring);
+                    currentState.position = 0.0;
+                    spring.mSpringSystem.activateSpring(spring.mId);
+                    for (SpringListener springListener : spring.mListeners) {
+                        springListener.onSpringUpdate(spring);
                     }
-                    double position = spring.f = currentState.a;
-                    spring.e.a = position;
-                    currentState.b = 0.0;
+                    double position = spring.mEndValue = currentState.position;
+                    spring.mTempState.position = position;
+                    currentState.velocity = 0.0;
                 }
                 // The first spring becomes the control spring of the chain
-                chain.d = 0;
+                chain.mControlSpringIndex = 0;
                 // A layout with no stars makes get(0) throw.
-                if ((w4.c_2) springs.get(0) == null) {
+                if (springs.get(0) == null) {
                     chain = null;
                 } else {
                     // Every registered spring gets the attachment config first, and only then is
                     // the control spring switched to the main config.
-                    Collection collection = ((HashMap) springSystem.b).values();
+                    Collection collection = ((HashMap) springSystem.mSpringRegistry).values();
                     for (Iterator iterator = Collections.unmodifiableList(collection instanceof List
                             ? (List) collection : new ArrayList<>(collection)).iterator(); iterator.hasNext();) {
-                        w4.c_2 spring = (w4.c_2) iterator.next();
+                        Spring spring = (Spring) iterator.next();
                         if (attachmentConfig == null) {
                             throw new IllegalArgumentException("springConfig is required");
                         }
-                        spring.a = attachmentConfig;
+                        spring.mSpringConfig = attachmentConfig;
                     }
-                    w4.c_2 controlSpring = (w4.c_2) springs.get(chain.d);
-                    w4.e_2 mainConfig = chain.e;
+                    Spring controlSpring = (Spring) springs.get(chain.mControlSpringIndex);
+                    SpringConfig mainConfig = chain.mMainSpringConfig;
                     if (mainConfig == null) {
                         throw new IllegalArgumentException("springConfig is required");
                     }
-                    controlSpring.a = mainConfig;
+                    controlSpring.mSpringConfig = mainConfig;
                 }
-                ((w4.c_2) chain.c.get(chain.d)).b(1.0);
+                chain.mSprings.get(chain.mControlSpringIndex).setEndValue(1.0);
                 break;
             case 1:
                 // Closes without writing any preference.

@@ -3,10 +3,13 @@ package app.dialog;
 import ixsavel.valutx.R;
 import android.widget.ImageView;
 
+import com.facebook.rebound.Spring;
+import com.facebook.rebound.SpringListener;
+
 /**
  * Listens to the current spring state.
  */
-public final class ImageSpringListener implements w4.g_2 {
+public final class ImageSpringListener implements SpringListener {
 
     public final int index;
 
@@ -21,26 +24,25 @@ public final class ImageSpringListener implements w4.g_2 {
     }
 
     @Override
-    public final void a(w4.c_2 spring) {
+    public final void onSpringUpdate(Spring spring) {
         // index is zero-based and limit is a count, so limit 3 covers indexes 0 to 2.
         if (index < limit) {
-            float mCurrentState = (float) spring.c.a;
-            image.setScaleX(mCurrentState);
+            image.setScaleX((float) spring.mCurrentState.position);
         }
     }
 
     @Override
-    public final void b(w4.c_2 spring) {
+    public final void onSpringActivate(Spring spring) {
 
     }
 
     @Override
-    public final void c(w4.c_2 spring) {
+    public final void onSpringEndStateChange(Spring spring) {
 
     }
 
     @Override
-    public final void d(w4.c_2 spring) {
+    public final void onSpringAtRest(Spring spring) {
         // Only the same stars switch to the filled image, and the rest stay outlined.
         if (index < limit) {
             image.setImageResource(R.drawable.ic_star_gold_48dp);

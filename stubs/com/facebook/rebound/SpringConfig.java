@@ -1,11 +1,11 @@
 // Stand-in for Rebound's SpringConfig: tension and friction of a spring.
-package w4;
+package com.facebook.rebound;
 
-public final class e_2 {
+public final class SpringConfig {
     public final double tension;
     public final double friction;
 
-    public e_2(double tension, double friction) {
+    public SpringConfig(double tension, double friction) {
         this.tension = tension;
         this.friction = friction;
     }
