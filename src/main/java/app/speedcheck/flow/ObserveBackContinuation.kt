@@ -2,7 +2,7 @@ package app.speedcheck.flow
 
 import direction.Direction
 import flow.FlowNode
-import h4.B_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun observe(node: FlowNode, direction: Direction): Direction {
@@ -11,5 +11,5 @@ suspend fun observe(node: FlowNode, direction: Direction): Direction {
     if (direction == current) {
         return current
     }
-    return withContext(B_2.b) { toggle(node, direction) }
+    return withContext(Dispatchers.IO) { toggle(node, direction) }
 }

@@ -28,7 +28,6 @@ import java.util.concurrent.ExecutorService;
 
 import ixsavel.valutx.uis.SpA;
 
-import u.k_2;
 
 public class FBMessageService extends FirebaseMessagingService {
     /**
@@ -56,24 +55,24 @@ public class FBMessageService extends FirebaseMessagingService {
         String title = StringDecoder.decode(
                 -268087707751383L);
 
-        if (((k_2) remoteMessage.getData()).r > 0) {
+        if (remoteMessage.getData().size() > 0) {
             Map<String, String> data = remoteMessage.getData();
             // getOrDefault with null means a missing key leaves the value null, which the
             // emptiness check below rejects.
-            title = (String) ((k_2) data).getOrDefault(StringDecoder.decode(
+            title = data.getOrDefault(StringDecoder.decode(
                     -268074822849495L), null);
-            body = (String) ((k_2) data).getOrDefault(StringDecoder.decode(
+            body = data.getOrDefault(StringDecoder.decode(
                     -268117772522455L), null);
         }
         // A notification block, when present or buildable from the payload, overrides any title
         // and body taken from the data map.
-        if (remoteMessage.r == null && AppPrefs.isNotification(remoteMessage.p)) {
-            remoteMessage.r = new RemoteMessage.Notification(new AppPrefs(remoteMessage.p));
+        if (remoteMessage.notification == null && AppPrefs.isNotification(remoteMessage.bundle)) {
+            remoteMessage.notification = new RemoteMessage.Notification(new AppPrefs(remoteMessage.bundle));
         }
-        RemoteMessage.Notification notification = remoteMessage.r;
+        RemoteMessage.Notification notification = remoteMessage.notification;
         if (notification != null) {
-            title = (String) notification.a;
-            body = (String) notification.b;
+            title = notification.title;
+            body = notification.body;
         }
         // Nothing is shown unless both title and body are non-empty.
         if (TextUtils.isEmpty(title) || TextUtils.isEmpty(body) || body == null) {
