@@ -1,10 +1,10 @@
 package params;
 
-import com.google.android.gms.internal.ads.d0_2;
+import com.google.android.gms.internal.ads.ConsentRequestSettings;
 
 // Parameters of the consent request.
 public final class PreferenceHolder {
-    public d0_2 request;
+    public ConsentRequestSettings request;
 
     public PreferenceHolder(int kind, boolean flag) {
     }

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.DelayedStep;
 
 /**
  * Rating prompt with animated stars. Every child of the stars layout is used as a star.
@@ -53,7 +53,7 @@ public final class RatingDialog extends Dialog {
         negativeButton.setOnClickListener(new ActionClickListener(this, 2));
 
         // The delayed task runs 500 ms after onCreate, and nothing here removes it on dismiss.
-        new Handler().postDelayed(new C_2(8, this), 500L);
+        new Handler().postDelayed(new DelayedStep(8, this), 500L);
     }
 
     @Override

@@ -6,7 +6,7 @@ import tasks.ListenerHolder;
 
 import prefs.AppPrefs;
 
-import M4.i_2;
+import M4.ScreenHandler;
 
 import results.ResultHolder;
 
@@ -136,7 +136,7 @@ public class BPA extends DrawerActivity {
         // Runs the task 300 ms after creation.
         new Handler().postDelayed(new TaskDispatcher(4, this), 300L);
         
-        this.searchView.setOnQueryTextListener(new i_2(11, this));
+        this.searchView.setOnQueryTextListener(new ScreenHandler(11, this));
         
         // A loader thread starts only if none is running. The callback and running flag are set
         // before start() so the new thread sees them.

@@ -204,8 +204,8 @@ public class HoA extends DrawerActivity {
             this.trafficHolder.onMessageEvent(new StateEvent(state));
         }
 
-        M4.i_2 updateHandler = new M4.i_2(29, false);
-        updateHandler.q = this;
+        M4.ScreenHandler updateHandler = new M4.ScreenHandler(29, false);
+        updateHandler.target = this;
         int updateMarker = UpdateConfig.MARKER;
         UpdateInfo updateInfo = new UpdateInfo();
         try {
@@ -215,7 +215,7 @@ public class HoA extends DrawerActivity {
         } catch (NullPointerException unused) {
         }
         int versionCode = updateInfo.versionCode;
-        Context hostContext = (HoA) updateHandler.q;
+        Context hostContext = (HoA) updateHandler.target;
         // A stored versionCode above 122 forces a non-cancellable update dialog. The notice dialog
         // appears only when there is no update, noticeFlag is 1, the text is non-empty, and the
         // setting exists, is valid and is not "0".

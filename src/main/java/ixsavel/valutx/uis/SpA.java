@@ -15,7 +15,7 @@ import app.ui.main.ActionClickListener;
 import app.ui.main.ViewClickListener;
 
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.d0_2;
+import com.google.android.gms.internal.ads.ConsentRequestSettings;
 
 import config.AppConfig;
 import appdata.AppState;
@@ -92,10 +92,10 @@ public class SpA extends BaseActivity {
         this.holder = resultHolder;
         ReloadCallback reloadCallback = new ReloadCallback(this);
         RequestBuilder requestBuilder = new RequestBuilder(this, 1);
-        d0_2 adRequest = requestBuilder.build();
-        PreferenceHolder sh_Obj = new PreferenceHolder(27, false);
-        sh_Obj.request = adRequest;
-        AppPrefs appPrefs = new AppPrefs(sh_Obj);
+        ConsentRequestSettings requestSettings = requestBuilder.build();
+        PreferenceHolder requestParameters = new PreferenceHolder(27, false);
+        requestParameters.request = requestSettings;
+        AppPrefs appPrefs = new AppPrefs(requestParameters);
         ConsentState consentState = (ConsentState) resultHolder.consent;
         FormCallback formCallback = new FormCallback(this, 13, reloadCallback);
         InitCallback initCallback = new InitCallback(22, reloadCallback);

@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.DelayedStep;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -55,7 +55,7 @@ public class VcA extends BaseActivity implements View.OnClickListener {
         StoreLauncher.slideOut(this.topPanel, SlideDirection.BOTTOM);
         StoreLauncher.slideOut(this.bottomPanel, SlideDirection.TOP);
         // The 400 ms delay lets the slide-out animations play before the posted callback runs.
-        new Handler().postDelayed(new C_2(6, this), 400L);
+        new Handler().postDelayed(new DelayedStep(6, this), 400L);
     }
 
     @Override

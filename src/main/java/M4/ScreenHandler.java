@@ -5,21 +5,21 @@ import androidx.appcompat.widget.SearchView;
 import ixsavel.valutx.uis.BPA;
 
 // Kind 11: BPA's query listener, filtering the app list by the typed text.
-// Kind 29: HoA's update handler, holding the activity in q for the update dialog's action.
-public final class i_2 implements SearchView.OnQueryTextListener {
+// Kind 29: HoA's update handler, holding the activity in target for the update dialog's action.
+public final class ScreenHandler implements SearchView.OnQueryTextListener {
     public final int kind;
     public final boolean flag;
-    public Object q;
+    public Object target;
 
-    public i_2(int kind, boolean flag) {
+    public ScreenHandler(int kind, boolean flag) {
         this.kind = kind;
         this.flag = flag;
     }
 
-    public i_2(int kind, Object target) {
+    public ScreenHandler(int kind, Object target) {
         this.kind = kind;
         this.flag = false;
-        this.q = target;
+        this.target = target;
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class i_2 implements SearchView.OnQueryTextListener {
         if (this.kind != 11) {
             return false;
         }
-        ((BPA) this.q).adapter.filter(query);
+        ((BPA) this.target).adapter.filter(query);
         return true;
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for the consent SDK's debug settings: none are set.
 package com.google.android.gms.internal.ads;
 
-public final class d0_2 {
+public final class ConsentRequestSettings {
 }

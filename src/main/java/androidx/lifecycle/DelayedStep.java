@@ -12,11 +12,11 @@ import ixsavel.valutx.uis.VcA;
  * Delayed steps posted by screens: kind 6 closes VcA after its panels slid out; kind 8 starts the
  * rating dialog's pulse of the stars, which a star tap cancels.
  */
-public final class C_2 implements Runnable {
+public final class DelayedStep implements Runnable {
     public final int kind;
     public final Object target;
 
-    public C_2(int kind, Object target) {
+    public DelayedStep(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
