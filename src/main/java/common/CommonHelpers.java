@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.os.Parcel;
 
 import androidx.fragment.app.I_2;
-import androidx.lifecycle.Y_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import binding.RemoteHandle;
 import binding.RemoteHandleStub;
@@ -39,9 +39,9 @@ public abstract class CommonHelpers {
         return a + b + c;
     }
 
-    public static Y_2 getLifecycleData(a0_2 store, ModelType owner, ModelExtras factory) {
+    public static ViewModel getLifecycleData(ViewModelProvider store, ModelType owner, ModelExtras factory) {
         String uniqueKey = DeviceInfo.resolve(owner);
-        return store.h(uniqueKey, factory);
+        return store.get(uniqueKey, factory);
     }
 
     public static int sumWithPadding(int offset, int padding, int widthSpec) {

@@ -4,7 +4,7 @@ import static org.junit.Assert.*;
 
 import android.os.*;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import editing.EditorHolder;
 import functions.ModelType;
@@ -25,7 +25,7 @@ public class CommonHelpersTest {
         assertEquals(2 + 2 + 3, CommonHelpers.sumWithPadding(300, 2, 3));
         assertTrue(CommonHelpers.openEditor(new EditorHolder()).opened);
 
-        a0_2 store = new a0_2();
+        ViewModelProvider store = new ViewModelProvider();
         ModelType type = new ModelType();
         assertSame(CommonHelpers.getLifecycleData(store, type, new ModelExtras()),
                 CommonHelpers.getLifecycleData(store, type, new ModelExtras()));

@@ -1,11 +1,11 @@
 package app.core;
 
-import androidx.fragment.app.V_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Callbacks for a fragment being attached to and detached from its host.
  */
 public interface FragmentAttachListener {
-    void onFragmentAttached(V_2 fragment);
-    void onFragmentDetached(V_2 fragment);
+    void onFragmentAttached(Fragment fragment);
+    void onFragmentDetached(Fragment fragment);
 }

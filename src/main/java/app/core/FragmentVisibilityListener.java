@@ -1,11 +1,11 @@
 package app.core;
 
-import androidx.fragment.app.V_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Callbacks for a fragment being started and stopped.
  */
 public interface FragmentVisibilityListener {
-    void onFragmentStarted(V_2 fragment);
-    void onFragmentStopped(V_2 fragment);
+    void onFragmentStarted(Fragment fragment);
+    void onFragmentStopped(Fragment fragment);
 }

@@ -85,6 +85,10 @@ import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import com.google.android.gms.internal.measurement.Worker;
 import com.google.android.material.carousel.CarouselLayoutManager;
 import com.google.android.material.navigation.NavigationView;
@@ -429,19 +433,18 @@ public final class TaskDispatcher implements Runnable {
                 break;
             }
             case 16: {
-                androidx.lifecycle.L owner = (androidx.lifecycle.L) this.payload;
+                ProcessLifecycleOwner owner = (ProcessLifecycleOwner) this.payload;
                 NullChecks.checkParameter(owner, "this$0");
-                int i = owner.q;
-                androidx.lifecycle.z_2 registry = owner.u;
-                // ON_PAUSE is sent when q is 0. ON_STOP also requires p to be 0 and r to be set,
-                // so a stop never comes before a pause.
-                if (i == 0) {
-                    owner.r = true;
-                    registry.e(androidx.lifecycle.o_2.ON_PAUSE);
+                LifecycleRegistry registry = owner.mRegistry;
+                // ON_PAUSE is sent when no activity is resumed. ON_STOP also needs none started and
+                // the pause sent, so a stop never comes before a pause.
+                if (owner.mResumedCounter == 0) {
+                    owner.mPauseSent = true;
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                 }
-                if (owner.p == 0 && owner.r) {
-                    registry.e(androidx.lifecycle.o_2.ON_STOP);
-                    owner.s = true;
+                if (owner.mStartedCounter == 0 && owner.mPauseSent) {
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+                    owner.mStopSent = true;
                 }
                 break;
             }

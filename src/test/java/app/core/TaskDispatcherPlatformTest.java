@@ -12,8 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
-import androidx.lifecycle.L;
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import app.activity.*;
 import app.analytics.*;
 import app.check.InitCallback;
@@ -141,19 +140,19 @@ public class TaskDispatcherPlatformTest {
 
     @Test
     public void case16_pausesThenStopsOnlyWhenNoneStarted() {
-        L owner = new L();
-        owner.r = false;
-        owner.q = 1;
+        ProcessLifecycleOwner owner = new ProcessLifecycleOwner();
+        owner.mPauseSent = false;
+        owner.mResumedCounter = 1;
         run(16, owner);
-        owner.q = 0;
-        owner.p = 1;
+        owner.mResumedCounter = 0;
+        owner.mStartedCounter = 1;
         run(16, owner);
-        assertEquals("[ON_PAUSE]", owner.u.handled.toString());
-        owner.p = 0;
-        owner.s = false;
+        assertEquals("[ON_PAUSE]", owner.mRegistry.handled.toString());
+        owner.mStartedCounter = 0;
+        owner.mStopSent = false;
         run(16, owner);
-        assertEquals("[ON_PAUSE, ON_PAUSE, ON_STOP]", owner.u.handled.toString());
-        assertTrue(owner.s);
+        assertEquals("[ON_PAUSE, ON_PAUSE, ON_STOP]", owner.mRegistry.handled.toString());
+        assertTrue(owner.mStopSent);
     }
 
     @Test

@@ -5,14 +5,14 @@ import java.util.HashMap;
 
 import models.ModelExtras;
 
-public class a0_2 {
-    public final HashMap<String, Y_2> models = new HashMap<>();
+public class ViewModelProvider {
+    public final HashMap<String, ViewModel> models = new HashMap<>();
 
-    public final Y_2 h(String key, ModelExtras extras) {
+    public final ViewModel get(String key, ModelExtras extras) {
         // The plain model needs nothing from the creation extras.
-        Y_2 model = models.get(key);
+        ViewModel model = models.get(key);
         if (model == null) {
-            model = new Y_2();
+            model = new ViewModel();
             models.put(key, model);
         }
         return model;

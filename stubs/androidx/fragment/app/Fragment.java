@@ -1,5 +1,5 @@
 // Stand-in for the AndroidX Fragment, named in the fragment listener interfaces.
 package androidx.fragment.app;
 
-public class V_2 {
+public class Fragment {
 }
