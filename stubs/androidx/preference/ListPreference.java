@@ -1,8 +1,8 @@
-// Stand-in for AndroidX ListPreference with its renamed fields: x entry values, y current value, A value set.
+// Stand-in for AndroidX ListPreference: its entry values, current value and whether a value was set.
 package androidx.preference;
 
 public class ListPreference {
-    public CharSequence[] x;
-    public String y;
-    public boolean A;
+    public CharSequence[] mEntryValues;
+    public String mValue;
+    public boolean mValueSet;
 }

@@ -15,6 +15,6 @@ public final class BigPictureStyle extends NotificationStyle {
 
     @Override
     public Notification.Style build() {
-        return new Notification.BigPictureStyle().bigPicture(picture == null ? null : (Bitmap) picture.b);
+        return new Notification.BigPictureStyle().bigPicture(picture == null ? null : (Bitmap) picture.mObj1);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX Toolbar: only the expanded-item presenter (d0) is used.
+// Stand-in for AndroidX Toolbar: only the expanded-item presenter (mExpandedMenuPresenter) is used.
 package androidx.appcompat.widget;
 
 import android.content.Context;
@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import widgets.ExpandedMenuPresenter;
 
 public class Toolbar extends FrameLayout {
-    public ExpandedMenuPresenter d0;
+    public ExpandedMenuPresenter mExpandedMenuPresenter;
 
     public Toolbar(Context context) {
         super(context);

@@ -94,6 +94,7 @@ import com.google.android.material.carousel.CarouselLayoutManager;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.firebase.firestore.FirebaseFirestoreException;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -258,7 +259,7 @@ public final class TaskDispatcher implements Runnable {
                     while (entries.hasNext()) {
                         Iterator it = ((List) ((Map.Entry) entries.next()).getValue()).iterator();
                         while (it.hasNext()) {
-                            ((CompletionHandler) it.next()).setException(new com.google.firebase.firestore.m_2("'waitForPendingWrites' task is cancelled due to User change.", com.google.firebase.firestore.l_2.CANCELLED));
+                            ((CompletionHandler) it.next()).setException(new FirebaseFirestoreException("'waitForPendingWrites' task is cancelled due to User change.", FirebaseFirestoreException.Code.CANCELLED));
                         }
                     }
                     pendingCallbacks.clear();
@@ -370,7 +371,7 @@ public final class TaskDispatcher implements Runnable {
                 break;
             }
             case 10: {
-                ((CarouselLayoutManager) this.payload).l0();
+                ((CarouselLayoutManager) this.payload).refreshKeylineState();
                 break;
             }
             case 11: {
@@ -574,14 +575,14 @@ public final class TaskDispatcher implements Runnable {
                 // posted is cleared first so another settle can be posted from here.
                 settleRunnable.posted = false;
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) settleRunnable.behavior;
-                DragHelper dragHelper = sideSheetBehavior.x;
-                // Settling continues while the drag helper is still moving. Otherwise, if w is 2,
-                // the target state is applied.
+                DragHelper dragHelper = sideSheetBehavior.viewDragHelper;
+                // Settling continues while the drag helper is still moving. Otherwise, if the state is 2
+                // (settling), the target state is applied.
                 if (dragHelper != null && dragHelper.continueSettling()) {
                     settleRunnable.settle(settleRunnable.targetState);
                     break;
-                } else if (sideSheetBehavior.w == 2) {
-                    sideSheetBehavior.w(settleRunnable.targetState);
+                } else if (sideSheetBehavior.state == 2) {
+                    sideSheetBehavior.setStateInternal(settleRunnable.targetState);
                     break;
                 }
                 break;
@@ -607,7 +608,7 @@ public final class TaskDispatcher implements Runnable {
                 break;
             }
             default: {
-                ((TextInputLayout) this.payload).s.requestLayout();
+                ((TextInputLayout) this.payload).inputFrame.requestLayout();
                 break;
             }
         }

@@ -65,8 +65,8 @@ public final class MessageNotifier implements Runnable {
         if (str != null && pictureBitmap != null) {
             BigPictureStyle bigPictureStyle = new BigPictureStyle(0);
             style = bigPictureStyle;
-            IconCompat iconCompat = new IconCompat(1);
-            iconCompat.b = pictureBitmap;
+            IconCompat iconCompat = new IconCompat(IconCompat.TYPE_BITMAP);
+            iconCompat.mObj1 = pictureBitmap;
             bigPictureStyle.picture = iconCompat;
         } else {
             BigTextStyle bigTextStyle = new BigTextStyle(0);

@@ -110,9 +110,9 @@ public class TaskDispatcherPlatformTest {
         run(10, carousel);
         assertTrue(carousel.recyclerView.isLayoutRequested());
         TextInputLayout layout = new TextInputLayout(ctx);
-        layout.s = laidOut(new View(ctx));
+        layout.inputFrame = laidOut(new View(ctx));
         run(99, layout);
-        assertTrue(layout.s.isLayoutRequested());
+        assertTrue(layout.inputFrame.isLayoutRequested());
     }
 
     private static View laidOut(View v) {

@@ -33,8 +33,7 @@ import app.remote.StreamState;
 import app.schedule.BackfillScheduler;
 import app.tasks.CompletionHandler;
 
-import com.google.firebase.firestore.l_2;
-import com.google.firebase.firestore.m_2;
+import com.google.firebase.firestore.FirebaseFirestoreException;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -76,7 +75,7 @@ public class TaskDispatcherStoreTest {
         client.syncEngine = engine;
         new TaskDispatcher(6, client).run();
 
-        assertEquals(l_2.CANCELLED, ((m_2) waiter.exception).code);
+        assertEquals(FirebaseFirestoreException.Code.CANCELLED, ((FirebaseFirestoreException) waiter.exception).code);
         assertTrue(engine.pendingWriteCallbacks.isEmpty());
         assertTrue(local.indexManager.started);
         assertEquals(new HashSet<>(Arrays.asList(A, B)), engine.documents.keySet());

@@ -29,13 +29,13 @@ public final class ChoiceViewHolder extends RecyclerView.ViewHolder implements V
                     mOwnerRecyclerView.getAdapterPositionInRecyclerView(this);
 
             ListPreference pref = (SimpleMenuPreference) dialog.holder.preference;
-            // position must be a valid index into pref.x, so -1 throws here.
-            String newValue = pref.x[position].toString();
-            // Writes only when the value differs or A is false, so tapping the current choice
+            // position must be a valid index into pref.mEntryValues, so -1 throws here.
+            String newValue = pref.mEntryValues[position].toString();
+            // Writes only when the value differs or none was set, so tapping the current choice
             // again changes nothing.
-            if (!TextUtils.equals(pref.y, newValue)|| !pref.A) {
-                pref.y = newValue;
-                pref.A = true;
+            if (!TextUtils.equals(pref.mValue, newValue)|| !pref.mValueSet) {
+                pref.mValue = newValue;
+                pref.mValueSet = true;
             }
         }
         // The dialog is dismissed even when dialog.holder is null.

@@ -66,7 +66,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 }
             default:
                 Chip chip = (Chip) callback;
-                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.x;
+                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.onCheckedChangeListenerInternal;
                 if (onCheckedChangeListener != null) {
                     onCheckedChangeListener.onCheckedChanged(compoundButton, z);
                     return;

@@ -13,8 +13,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import org.greenrobot.eventbus.EventBus;
 
-import com.google.android.material.datepicker.j_2;
-import com.google.android.material.datepicker.k_2;
+import com.google.android.material.datepicker.MaterialCalendar;
 import com.google.android.material.internal.NavigationMenuItemView;
 
 import compat.DialogController;
@@ -97,15 +96,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 return;
             case 3:
-                k_2 calendar = (k_2) target;
-                j_2 selector = calendar.t;
-                j_2 yearSelector = j_2.YEAR;
-                // Only YEAR and DAY swap with each other; any other value of t leaves h uncalled.
+                MaterialCalendar calendar = (MaterialCalendar) target;
+                MaterialCalendar.CalendarSelector selector = calendar.calendarSelector;
+                MaterialCalendar.CalendarSelector yearSelector = MaterialCalendar.CalendarSelector.YEAR;
+                // Only YEAR and DAY swap with each other; any other selector leaves setSelector uncalled.
                 if (selector == yearSelector) {
-                    calendar.h(j_2.DAY);
+                    calendar.setSelector(MaterialCalendar.CalendarSelector.DAY);
                     return;
-                } else if (selector == j_2.DAY) {
-                    calendar.h(yearSelector);
+                } else if (selector == MaterialCalendar.CalendarSelector.DAY) {
+                    calendar.setSelector(yearSelector);
                     return;
                 } else {
                     return;
@@ -135,8 +134,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((ActionTarget) target).perform();
                 return;
             case 6:
-                ExpandedMenuPresenter expandedPresenter = ((Toolbar) target).d0;
-                // With d0 null, item stays null and nothing collapses.
+                ExpandedMenuPresenter expandedPresenter = ((Toolbar) target).mExpandedMenuPresenter;
+                // With no expanded-menu presenter, item stays null and nothing collapses.
                 if (expandedPresenter != null) {
                     item = expandedPresenter.currentExpandedItem;
                 }

@@ -115,7 +115,7 @@ public final class MenuActionHandler implements ViewCommand, Producer, ItemFilte
 
     @Override
     public boolean perform(View view) {
-        ((SideSheetBehavior) this.owner).v(this.actionId);
+        ((SideSheetBehavior) this.owner).setState(this.actionId);
         // Always reports the command as handled.
         return true;
     }

@@ -17,8 +17,8 @@ public class ChoiceViewHolderTest {
     public void rowClickSetsTheValueAndDismisses() {
         Context context = RuntimeEnvironment.getApplication();
         SimpleMenuPreference pref = new SimpleMenuPreference();
-        pref.x = new CharSequence[] {"a", "b"};
-        pref.y = "a";
+        pref.mEntryValues = new CharSequence[] {"a", "b"};
+        pref.mValue = "a";
         ChoiceDialog dialog = new ChoiceDialog(context);
         dialog.holder = new ChoiceDialog.Holder();
         dialog.holder.preference = pref;
@@ -36,8 +36,8 @@ public class ChoiceViewHolderTest {
         assertNotNull(row.checkedText);
         dialog.show();
         row.itemView.performClick();
-        assertEquals("b", pref.y);
-        assertTrue(pref.A);
+        assertEquals("b", pref.mValue);
+        assertTrue(pref.mValueSet);
         assertFalse(dialog.isShowing());
     }
 }

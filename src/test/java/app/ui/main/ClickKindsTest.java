@@ -63,16 +63,16 @@ public class ClickKindsTest {
 
     @Test
     public void kinds3_5_6_calendarActionToolbar() {
-        k_2 calendar = new k_2();
+        MaterialCalendar calendar = new MaterialCalendar();
         new ActionClickListener(3, calendar).onClick(null);
-        assertEquals(j_2.YEAR, calendar.t);
+        assertEquals(MaterialCalendar.CalendarSelector.YEAR, calendar.calendarSelector);
         new ActionClickListener(3, calendar).onClick(null);
-        assertEquals(j_2.DAY, calendar.t);
+        assertEquals(MaterialCalendar.CalendarSelector.DAY, calendar.calendarSelector);
         new ActionClickListener(5, new ActionTarget(() -> log.add(5))).onClick(null);
         assertEquals("[5]", log.toString());
         Toolbar toolbar = new Toolbar(a);
-        toolbar.d0 = new ExpandedMenuPresenter();
-        MenuItemData item = toolbar.d0.currentExpandedItem = new MenuItemData();
+        toolbar.mExpandedMenuPresenter = new ExpandedMenuPresenter();
+        MenuItemData item = toolbar.mExpandedMenuPresenter.currentExpandedItem = new MenuItemData();
         item.actionViewExpanded = true;
         new ActionClickListener(6, toolbar).onClick(null);
         assertFalse(item.actionViewExpanded);
@@ -136,7 +136,7 @@ public class ClickKindsTest {
     @Test
     public void checkedChangeDefault_forwardsToChipListener() {
         Chip chip = new Chip(a);
-        chip.x = (b, checked) -> log.add(checked);
+        chip.onCheckedChangeListenerInternal = (b, checked) -> log.add(checked);
         new CheckedChangeListener(chip, 2).onCheckedChanged(chip, true);
         assertEquals("[true]", log.toString());
     }
@@ -159,11 +159,11 @@ public class ClickKindsTest {
         sheet.layout(100, 0, 140, 100);
         SideSheetBehavior behavior = new SideSheetBehavior();
         behavior.view = sheet;
-        behavior.x = new DragHelper(a);
+        behavior.viewDragHelper = new DragHelper(a);
         assertTrue(new MenuActionHandler(3, behavior).perform(sheet));
-        assertEquals(2, behavior.w);
+        assertEquals(2, behavior.state);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        assertEquals(3, behavior.w);
+        assertEquals(3, behavior.state);
         assertEquals(60, sheet.getLeft());
     }
 }

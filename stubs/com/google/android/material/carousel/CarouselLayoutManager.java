@@ -1,4 +1,5 @@
-// Stand-in for Material CarouselLayoutManager: l0() drops the keyline state and asks its RecyclerView for a new layout.
+// Stand-in for Material CarouselLayoutManager: refreshKeylineState() drops the keyline state and asks its
+// RecyclerView for a new layout.
 package com.google.android.material.carousel;
 
 import android.view.View;
@@ -7,7 +8,7 @@ public class CarouselLayoutManager {
     public Object keylineState;
     public View recyclerView;
 
-    public void l0() {
+    public void refreshKeylineState() {
         keylineState = null;
         if (recyclerView != null) {
             recyclerView.requestLayout();

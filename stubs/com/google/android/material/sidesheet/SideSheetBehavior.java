@@ -1,4 +1,5 @@
-// Stand-in for Material SideSheetBehavior: a sheet at its parent's right edge; state w (2 settling, 3 expanded, 5 hidden), v(state) slides it there through x, w(state) sets it.
+// Stand-in for Material SideSheetBehavior: a sheet at its parent's right edge; state (2 settling, 3 expanded,
+// 5 hidden), setState(state) slides it there through viewDragHelper, setStateInternal(state) sets it.
 package com.google.android.material.sidesheet;
 
 import android.view.View;
@@ -8,23 +9,23 @@ import app.sheet.SettleRunnable;
 
 public class SideSheetBehavior {
     public View view;
-    public DragHelper x;
-    public int w = 3;
+    public DragHelper viewDragHelper;
+    public int state = 3;
     public final SettleRunnable settleRunnable = new SettleRunnable(this);
 
-    public void w(int state) {
-        w = state;
+    public void setStateInternal(int state) {
+        this.state = state;
     }
 
-    public void v(int state) {
-        if (view != null && x != null) {
+    public void setState(int state) {
+        if (view != null && viewDragHelper != null) {
             int parentWidth = ((View) view.getParent()).getWidth();
-            if (x.smoothSlideViewTo(view, state == 5 ? parentWidth : parentWidth - view.getWidth())) {
-                w(2);
+            if (viewDragHelper.smoothSlideViewTo(view, state == 5 ? parentWidth : parentWidth - view.getWidth())) {
+                setStateInternal(2);
                 settleRunnable.settle(state);
                 return;
             }
         }
-        w(state);
+        setStateInternal(state);
     }
 }

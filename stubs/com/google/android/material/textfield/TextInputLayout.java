@@ -1,4 +1,4 @@
-// Stand-in for Material TextInputLayout: s is the frame holding the input field.
+// Stand-in for Material TextInputLayout: inputFrame is the frame holding the input field.
 package com.google.android.material.textfield;
 
 import android.content.Context;
@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 public class TextInputLayout extends LinearLayout {
-    public View s;
+    public View inputFrame;
 
     public TextInputLayout(Context context) {
         super(context);
