@@ -11,9 +11,9 @@ import binding.RemoteHandle;
 import binding.RemoteHandleStub;
 
 import com.google.android.gms.ads.internal.zzv;
+import com.google.android.gms.internal.ads.AdsLogger;
+import com.google.android.gms.internal.ads.CodedOutputStream;
 import com.google.android.gms.internal.ads.JF;
-import com.google.android.gms.internal.ads.Nc;
-import com.google.android.gms.internal.ads.UE;
 import com.google.android.gms.internal.ads.oF;
 import com.google.android.gms.internal.measurement.C2_2;
 import com.google.android.gms.internal.measurement.T2_2;
@@ -45,7 +45,7 @@ public abstract class CommonHelpers {
     }
 
     public static int sumWithPadding(int offset, int padding, int widthSpec) {
-        return UE.y0(offset) + padding + widthSpec;
+        return CodedOutputStream.computeUInt32SizeNoTag(offset) + padding + widthSpec;
     }
 
     public static int scaleClamped(int base, int multiplier, int divisor, int pad, int min) {
@@ -129,7 +129,7 @@ public abstract class CommonHelpers {
     public static void logError(int code, String baseMessage, String tag) {
         StringBuilder sb = new StringBuilder(baseMessage);
         sb.append(code);
-        Nc.q(tag, sb.toString());
+        AdsLogger.error(tag, sb.toString());
     }
 
     public static void putTwoEntries(int value, HashMap map, String key1, int value2, String key2) {
@@ -179,7 +179,7 @@ public abstract class CommonHelpers {
     public static void logWithPrefix(String msg, String baseMessage, String tag) {
         // String.valueOf turns a null msg into "null" instead of throwing.
         String combined = baseMessage.concat(String.valueOf(msg));
-        Nc.q(tag, combined);
+        AdsLogger.error(tag, combined);
     }
 
     public static String concatStrings(String a, String b) {

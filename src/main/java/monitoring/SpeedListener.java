@@ -10,6 +10,6 @@ public final class SpeedListener {
     public AdapterCallback callback;
 
     public final void onTraffic(Back back) {
-        BaseActivity.postEvent(new TrafficEvent(back.e, back.f));
+        BaseActivity.postEvent(new TrafficEvent(back.bytesIn, back.bytesOut));
     }
 }

@@ -7,9 +7,9 @@ import flow.FlowNode;
 import monitoring.SpeedListener;
 
 public class Back {
-    public static SpeedListener h;
-    public long e;
-    public long f;
+    public static SpeedListener listener;
+    public long bytesIn;
+    public long bytesOut;
     public volatile FlowNode activeNode;
     public volatile BackConfig activeConfig;
 
@@ -34,10 +34,10 @@ public class Back {
     // Bytes carried by the tunnel (in, out); the listener gets the new totals.
     public final void count(long in, long out) {
         synchronized (this) {
-            e += in;
-            f += out;
+            bytesIn += in;
+            bytesOut += out;
         }
-        SpeedListener listener = h;
+        SpeedListener listener = Back.listener;
         if (listener != null) {
             listener.onTraffic(this);
         }

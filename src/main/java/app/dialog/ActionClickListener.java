@@ -29,13 +29,13 @@ import store.StoreLauncher;
  */
 public final class ActionClickListener implements View.OnClickListener {
 
-    public final RatingDialog r;
+    public final RatingDialog dialog;
 
     public final int selector;
 
-    public ActionClickListener(RatingDialog r, int selector) {
+    public ActionClickListener(RatingDialog dialog, int selector) {
         this.selector = selector;
-        this.r = r;
+        this.dialog = dialog;
     }
 
     @Override
@@ -43,13 +43,13 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (selector) {
             case 0:
                 // Cancels any running animation before the stars restart.
-                if (r.animator != null) {
-                    r.animator.cancel();
+                if (dialog.animator != null) {
+                    dialog.animator.cancel();
                 }
                 // All stars return to outline first. The spring listeners refill only those below
                 // the tapped count.
-                for (int i = 0; i < r.starsLayout.getChildCount(); i++) {
-                    ((ImageView) r.starsLayout.getChildAt(i))
+                for (int i = 0; i < dialog.starsLayout.getChildCount(); i++) {
+                    ((ImageView) dialog.starsLayout.getChildAt(i))
                             .setImageResource(R.drawable.ic_star_outline_gold_48dp);
                 }
                 // Each star's tag must hold its count as integer text, or parsing throws. For
@@ -60,8 +60,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 SpringConfig attachmentConfig = chain.mAttachmentSpringConfig;
                 BaseSpringSystem springSystem = chain.mSpringSystem;
                 // One spring per star, each registered with the spring system and attached to the chain
-                for (int i = 0; i < r.starsLayout.getChildCount(); i++) {
-                    ImageView imageView = (ImageView) r.starsLayout.getChildAt(i);
+                for (int i = 0; i < dialog.starsLayout.getChildCount(); i++) {
+                    ImageView imageView = (ImageView) dialog.starsLayout.getChildAt(i);
                     SpringListener listener = new ImageSpringListener(
                             i, starTimes, imageView);
                     Spring spring = new Spring(springSystem);
@@ -123,10 +123,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 1:
                 // Closes without writing any preference.
-                r.dismiss();
+                dialog.dismiss();
                 break;
             default:
-                StoreLauncher.open(r.getContext(), "com.example.app", "");
+                StoreLauncher.open(dialog.getContext(), "com.example.app", "");
                 int value = AppConstants.state;
                 // With nothing stored, 3 (default 2 plus 1) and then 8 (default 5 plus 3) are
                 // written.
@@ -140,7 +140,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         strings.StringDecoder.decode(-278855190762455L));
                 // The flag is stored as true on every tap that reaches this branch.
                 AppPrefs.getInstance().putBoolean(strings.StringDecoder.decode(-279263212655575L), true);
-                r.dismiss();
+                dialog.dismiss();
                 break;
         }
 

@@ -32,7 +32,7 @@ import androidx.appcompat.app.AlertController;
 
 import app.ValutXApp;
 
-import com.google.android.gms.internal.ads.VK;
+import com.google.android.gms.internal.ads.ReceiverCompat;
 import com.google.android.gms.internal.measurement.Worker;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.speedcheck.android.Back;
@@ -186,7 +186,7 @@ public class HoA extends DrawerActivity {
         this.receivers.add(receiver);
         
         if (Build.VERSION.SDK_INT >= 33) {
-            VK.g(this, receiver, new IntentFilter(action));
+            ReceiverCompat.registerReceiver(this, receiver, new IntentFilter(action));
         } else {
             registerReceiver(receiver, new IntentFilter(action));
         }
@@ -426,9 +426,9 @@ public class HoA extends DrawerActivity {
             Back back = SpeedMonitor.back;
             if (back != null) {
                 SpeedListener speedListener = new SpeedListener();
-                Back.h = speedListener;
-                back.e = 0L;
-                back.f = 0L;
+                Back.listener = speedListener;
+                back.bytesIn = 0L;
+                back.bytesOut = 0L;
                 speedListener.callback = new AdapterCallback(23, back);
             }
             Worker runner = new Worker(19);

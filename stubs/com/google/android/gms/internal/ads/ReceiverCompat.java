@@ -5,8 +5,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.IntentFilter;
 
-public final class VK {
-    public static void g(Context context, BroadcastReceiver receiver, IntentFilter filter) {
+public final class ReceiverCompat {
+    public static void registerReceiver(Context context, BroadcastReceiver receiver, IntentFilter filter) {
         context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
     }
 }

@@ -1,8 +1,8 @@
-// Stand-in for a Play services ads internal helper: size of a value as an unsigned varint.
+// Stand-in for the protobuf CodedOutputStream inside Play services ads: size of a value as an unsigned varint.
 package com.google.android.gms.internal.ads;
 
-public final class UE {
-    public static int y0(int value) {
+public final class CodedOutputStream {
+    public static int computeUInt32SizeNoTag(int value) {
         if ((value & ~0x7F) == 0) return 1;
         if ((value & ~0x3FFF) == 0) return 2;
         if ((value & ~0x1FFFFF) == 0) return 3;

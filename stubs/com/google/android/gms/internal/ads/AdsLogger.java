@@ -3,8 +3,8 @@ package com.google.android.gms.internal.ads;
 
 import android.util.Log;
 
-public final class Nc {
-    public static void q(String tag, String message) {
+public final class AdsLogger {
+    public static void error(String tag, String message) {
         Log.e(tag, message);
     }
 }
