@@ -63,7 +63,6 @@ import app.tasks.CompletionHandler;
 import strings.StringDecoder;
 import app.textfield.ClearTextEndIcon;
 import app.textfield.DropdownEndIcon;
-import app.trace.TraceSection;
 import app.typeface.TypefaceFactory;
 import app.util.PairTask;
 import app.util.PreferenceQueue;
@@ -107,7 +106,6 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ScheduledFuture;
 
@@ -141,11 +139,9 @@ public final class TaskDispatcher implements Runnable {
                 int sdkInt = Build.VERSION.SDK_INT;
                 // On API 28 and later, a plain recreate is used with no reflection.
                 if (sdkInt >= 28) {
-                    Class<?> threadClass = ActivityRecreator.activityThreadClass;
                     activity.recreate();
                     break;
                 }
-                Class<?> threadClass = ActivityRecreator.activityThreadClass;
                 // On API 26 and 27 the relaunch goes through requestRelaunchMethod. Other older
                 // levels call recreate wrapped by the lifecycle callbacks.
                 boolean z = sdkInt == 26 || sdkInt == 27;
@@ -221,7 +217,6 @@ public final class TaskDispatcher implements Runnable {
             case 5: {
                 // Parses AppState.configText. On an I/O or parse error, config stays null and
                 // nothing is launched.
-                int clearFocus = HoA.ZERO_INT;
                 HoA mainActivity = (HoA) this.payload;
                 mainActivity.getClass();
                 byte[] bytes = AppState.configText.getBytes();
@@ -396,7 +391,6 @@ public final class TaskDispatcher implements Runnable {
                 // left UNKNOWN, which would mean the timer outlived a transition.
                 tracker.timeout = null;
                 InitCallback.checkState(tracker.state == OnlineState.UNKNOWN, "Timer should be canceled if we transitioned to a different state.");
-                Locale locale = Locale.ENGLISH;
                 // The ten seconds in this message is fixed text and is not read from the timer's
                 // delay.
                 tracker.logMessage("Backend didn't respond within 10 seconds\n");
@@ -500,7 +494,6 @@ public final class TaskDispatcher implements Runnable {
                     }
                     EmojiMetadata metadata;
                     try {
-                        int flags = TraceSection.flags;
                         // The two trace sections nest, and each finally ends one of them, so begin
                         // and end stay balanced even when building throws.
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
@@ -516,11 +509,9 @@ public final class TaskDispatcher implements Runnable {
                             Trace.beginSection("EmojiCompat.MetadataRepo.create");
                             metadata = new EmojiMetadata(typeface, StoreLauncher.readMetadata(buffer));
                         } finally {
-                            int createFlags = TraceSection.flags;
                             Trace.endSection();
                         }
                     } finally {
-                        int buildFlags = TraceSection.flags;
                         Trace.endSection();
                     }
                     // The callback is read under the lock, and finish() runs on both the success

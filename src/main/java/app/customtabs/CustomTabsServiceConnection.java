@@ -1,6 +1,5 @@
 package app.customtabs;
 
-import a.CustomTabs;
 import a.CustomTabsService;
 import a.CustomTabsServiceProxy;
 
@@ -21,7 +20,6 @@ public abstract class CustomTabsServiceConnection implements ServiceConnection {
         // IllegalStateException.
         if (appContext == null)
             throw new IllegalStateException("Custom Tabs Service connected before an applicationcontext has been provided.");
-        int stubFlags = CustomTabs.flags;
         CustomTabsService cs;
         // A null binder still produces a session, one whose service is null.
         if (service == null) {

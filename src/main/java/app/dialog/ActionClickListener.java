@@ -19,7 +19,6 @@ import com.facebook.rebound.SpringChain;
 import com.facebook.rebound.SpringConfig;
 import com.facebook.rebound.SpringListener;
 
-import config.AppConstants;
 import prefs.AppPrefs;
 import store.StoreLauncher;
 
@@ -127,7 +126,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             default:
                 StoreLauncher.open(dialog.getContext(), "com.example.app", "");
-                int value = AppConstants.state;
                 // With nothing stored, 3 (default 2 plus 1) and then 8 (default 5 plus 3) are
                 // written.
                 int prefValue = ((SharedPreferences) AppPrefs.getInstance().delegate)

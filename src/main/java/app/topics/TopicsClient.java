@@ -4,14 +4,11 @@ import android.adservices.topics.TopicsManager;
 import android.content.Context;
 import android.os.Build;
 
-import h4.DispatcherRegistry;
 import h4.ScopeBuilders;
 
 import l4.MainDispatcherHolder;
 
 import n2.CommonUtils;
-
-import n4.TaskScheduler;
 
 import o0.AdServicesVersion;
 
@@ -59,7 +56,6 @@ public final class TopicsClient {
 
 
     public ResultFuture getTopics(TopicsRequest request) {
-        TaskScheduler defaultScheduler = DispatcherRegistry.defaultScheduler;
         // Starts the load on the main dispatcher and exposes it as a future.
         return CommonUtils.asFuture(ScopeBuilders.startAsync(ScopeBuilders.scopeOf(MainDispatcherHolder.dispatcher), new LoadTopicsContinuation(this, request, null)));
     }

@@ -25,7 +25,6 @@ public final class AdsInitListener implements OnInitializationCompleteListener {
 
     @Override // com.google.android.gms.ads.initialization.OnInitializationCompleteListener
     public final void onInitializationComplete(InitializationStatus initializationStatus) {
-        int zeroInt = SpA.ZERO_INT;
         Activity activity = this.activity;
         ValutXApp valutXApp = (ValutXApp) activity.getApplication();
         valutXApp.getClass();

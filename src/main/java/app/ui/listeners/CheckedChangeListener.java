@@ -13,7 +13,6 @@ import com.google.android.material.chip.Chip;
 import app.dialog.MessageDialog;
 import ixsavel.valutx.uis.BPA;
 import strings.StringDecoder;
-import appdata.AppState;
 
 public final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
     public final int type;
@@ -24,7 +23,6 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
         KeyEvent.Callback callback = this.target;
         switch (this.type) {
             case 0:
-                int defaultValue = BPA.DEFAULT_VALUE;
                 BPA bpa = (BPA) callback;
                 bpa.getClass();
                 if (z) {
@@ -34,11 +32,9 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     messageDialog.cancelVisible = false;
                     messageDialog.listener = new DismissAction(13);
                     messageDialog.show();
-                    boolean initialized = AppState.initialized;
                     AppPrefs.getInstance().putBoolean(StringDecoder.decode(-280500163236823L), true);
                     return;
                 } else {
-                    boolean initialized = AppState.initialized;
                     AppPrefs.getInstance().putBoolean(StringDecoder.decode(-280500163236823L), false);
                     AppPrefs.getInstance().putBoolean(StringDecoder.decode(-280362724283351L), false);
                     ((BPA) callback).firstSwitch.setChecked(false);
@@ -46,7 +42,6 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     return;
                 }
             case 1:
-                int defaultValue2 = BPA.DEFAULT_VALUE;
                 BPA bpa2 = (BPA) callback;
                 bpa2.getClass();
                 if (z) {
@@ -56,11 +51,9 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     messageDialog2.cancelVisible = false;
                     messageDialog2.listener = new ClickAction(14);
                     messageDialog2.show();
-                    boolean initialized = AppState.initialized;
                     AppPrefs.getInstance().putBoolean(StringDecoder.decode(-280362724283351L), true);
                     return;
                 } else {
-                    boolean initialized = AppState.initialized;
                     AppPrefs.getInstance().putBoolean(StringDecoder.decode(-280362724283351L), false);
                     return;
                 }

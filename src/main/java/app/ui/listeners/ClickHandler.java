@@ -38,14 +38,12 @@ public final class ClickHandler implements View.OnClickListener {
         HoA hoA = this.activity;
         switch (this.type) {
             case 0:
-                int defaultValue = HoA.DEFAULT_VALUE;
                 if (hoA.trEnabled) {
                     hoA.startActivity(new Intent(hoA, TrA.class));
                     return;
                 }
                 return;
             default:
-                int defaultValue2 = HoA.DEFAULT_VALUE;
                 hoA.getClass();
                 ArrayList items = ItemRepository.getItems();
                 CatalogItem item = ItemRepository.findItem(StringDecoder.decode(-264346791236567L), items);

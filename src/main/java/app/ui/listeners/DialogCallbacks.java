@@ -33,7 +33,6 @@ import com.google.android.play.core.appupdate.AppUpdateInfo;
 import billing.FlowLauncher;
 import toasts.Toaster;
 
-import appdata.AppInfo;
 import appdata.AppState;
 
 import device.DeviceInfo;
@@ -71,12 +70,10 @@ public final class DialogCallbacks implements EventListener, Callback, util.Call
         HoA activity = this.activity;
         switch (this.type) {
             case 0:
-                int defaultValue = HoA.DEFAULT_VALUE;
                 activity.getClass();
                 new Handler(Looper.getMainLooper()).postDelayed(new TaskDispatcher(5, activity), 400L);
                 return;
             case 3:
-                int defaultValue2 = HoA.DEFAULT_VALUE;
                 activity.getClass();
                 String deviceId = DeviceInfo.getDeviceId();
                 int versionCode = DeviceInfo.getVersionCode(activity.current);
@@ -85,13 +82,11 @@ public final class DialogCallbacks implements EventListener, Callback, util.Call
                     return;
                 }
                 activity.reconnecting = true;
-                boolean initialized = AppState.initialized;
                 String savedDeviceId = AppPrefs.getInstance().getString(StringDecoder.decode(-281011264345047L));
                 AppPrefs appPrefs = AppPrefs.getInstance();
                 String versionKey = StringDecoder.decode(-280968314672087L);
                 int savedVersionCode = ((SharedPreferences) appPrefs.delegate).getInt(versionKey, 0);
                 DialogCallbacks dialogCallbacks = new DialogCallbacks(activity, 1);
-                int mode = AppInfo.mode;
                 if (ConnectionHelper.isEmpty(AppPrefs.getInstance().getObject(FeatureFlag.class, StringDecoder.decode(-279611105006551L)))) {
                     ConnectionHelper.showDialog(activity.current, dialogCallbacks);
                 } else if (TextUtils.equals(deviceId, savedDeviceId) && versionCode == savedVersionCode) {
@@ -101,7 +96,6 @@ public final class DialogCallbacks implements EventListener, Callback, util.Call
                 }
                 return;
             default:
-                int defaultValue3 = HoA.DEFAULT_VALUE;
                 BaseActivity baseActivity = activity.current;
                 baseActivity.startActivity(new Intent(baseActivity, VcA.class));
                 return;
@@ -111,7 +105,6 @@ public final class DialogCallbacks implements EventListener, Callback, util.Call
     @Override // util.Callback
     public void accept(Object obj) {
         String str = (String) obj;
-        int i = HoA.DEFAULT_VALUE;
         HoA activity = this.activity;
         activity.getClass();
         if (str.isEmpty()) {
@@ -156,7 +149,6 @@ public final class DialogCallbacks implements EventListener, Callback, util.Call
         AppUpdateInfo updateInfo = (AppUpdateInfo) obj;
         switch (type) {
             case 6:
-                int defaultValue = HoA.DEFAULT_VALUE;
                 activity.getClass();
                 try {
                     if (updateInfo.updateAvailability == 3) {
@@ -171,7 +163,6 @@ public final class DialogCallbacks implements EventListener, Callback, util.Call
                     return;
                 }
             default:
-                int defaultValue2 = HoA.DEFAULT_VALUE;
                 activity.getClass();
                 try {
                     if (updateInfo.updateAvailability == 2) {

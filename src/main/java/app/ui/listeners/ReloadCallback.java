@@ -13,7 +13,6 @@ public final class ReloadCallback implements Callback {
 
     @Override
     public void onComplete() {
-        int zeroInt = SpA.ZERO_INT;
         SpA activity = this.activity;
         activity.saveMatchingPackages();
         activity.startDelay();

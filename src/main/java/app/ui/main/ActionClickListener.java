@@ -65,7 +65,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                int i = SpA.ZERO_INT;
                 ((SpA) target).startLoading();
                 return;
             case 2:

@@ -83,10 +83,8 @@ public final class MenuActionHandler implements ViewCommand, Producer, ItemFilte
         } else if (i == 2131231057) {
             ((ValutXApp) drawerActivity.getApplication()).launch(drawerActivity, new ActivityLauncher(drawerMenuHolder, 2));
         } else if (i == 2131231058) {
-            int i2 = WbA.ZERO_INT;
             drawerActivity.startActivity(new Intent(drawerActivity, WbA.class));
         } else if (i == 2131231062) {
-            int i3 = TrA.ZERO_INT;
             drawerActivity.startActivity(new Intent(drawerActivity, TrA.class));
         } else if (i == 2131231060) {
             String string = drawerActivity.getString(2131755036);

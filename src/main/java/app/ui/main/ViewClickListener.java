@@ -55,10 +55,8 @@ public final class ViewClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                int i = SpA.ZERO_INT;
                 BaseActivity activity = (SpA) target;
                 activity.getClass();
-                int i2 = WbA.ZERO_INT;
                 activity.startActivity(new Intent(activity, WbA.class));
                 return;
             case 2:

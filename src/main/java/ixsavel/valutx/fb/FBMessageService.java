@@ -162,7 +162,6 @@ public class FBMessageService extends FirebaseMessagingService {
                                     -267241599194071L).concat(extractBetween2)));
         } else {
             Context applicationContext = getApplicationContext();
-            int zeroInt = SpA.ZERO_INT;
             intent = new Intent(applicationContext, SpA.class);
             intent.putExtra(StringDecoder.decode(
                     -271158609368023L), title);

@@ -37,8 +37,6 @@ import app.ui.listeners.CheckedChangeListener;
 
 import models.AppItem;
 
-import state.VpnState;
-
 import strings.StringDecoder;
 
 import androidx.recyclerview.widget.DefaultItemAnimator;
@@ -89,7 +87,6 @@ public class BPA extends DrawerActivity {
         this.firstSwitch = (SwitchMaterial) findViewById(2131231018);
         this.secondSwitch = (SwitchMaterial) findViewById(2131231063);
         
-        boolean disconnected = VpnState.disconnected;
         // Both switches start from stored flags and default to off when nothing is stored.
         this.firstSwitch.setChecked(((SharedPreferences) AppPrefs.getInstance().delegate).getBoolean(StringDecoder.decode(
                 -280500163236823L),

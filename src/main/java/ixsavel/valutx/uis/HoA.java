@@ -73,7 +73,6 @@ import app.ui.listeners.DialogCallbacks;
 import monitoring.SpeedListener;
 import util.Task;
 import speed.SpeedMonitor;
-import state.RatingConfig;
 import state.ServerStore;
 import state.UpdateConfig;
 import state.VpnState;
@@ -152,7 +151,6 @@ public class HoA extends DrawerActivity {
         this.connectionStatusHolder = new ConnectionStatusHolder(this);
         this.trafficHolder = new TrafficHolder(this);
 
-        int ratingMarker = RatingConfig.MARKER;
         // openCount is the stored count plus one. days is whole days since the stored time, so 3
         // days 5 hours gives 3. The default of "now" makes a first run give 0.
         int openCount = ((SharedPreferences) AppPrefs.getInstance().delegate)
@@ -206,7 +204,6 @@ public class HoA extends DrawerActivity {
 
         M4.ScreenHandler updateHandler = new M4.ScreenHandler(29, false);
         updateHandler.target = this;
-        int updateMarker = UpdateConfig.MARKER;
         UpdateInfo updateInfo = new UpdateInfo();
         try {
             // getObject can throw NullPointerException when nothing is stored. The default
@@ -384,7 +381,6 @@ public class HoA extends DrawerActivity {
     public final void onResume() {
         super.onResume();
         
-        int updateMarker = UpdateConfig.MARKER;
         if (((SharedPreferences) AppPrefs.getInstance().delegate).getInt(StringDecoder.decode(-277459326391255L), 1) != 0) {
             this.appUpdateManager.getAppUpdateInfo().addOnSuccessListener(TaskExecutors.MAIN_THREAD, new DialogCallbacks(this, 6));
         }
@@ -406,7 +402,6 @@ public class HoA extends DrawerActivity {
         }
         BaseActivity activity = current;
         
-        boolean disconnected = VpnState.disconnected;
         int infoCode = DeviceInfo.getInfoCode(activity);
         String infoText = DeviceInfo.getInfoText();
         AppPrefs.getInstance().putString(StringDecoder.decode(-281049919050711L), infoText);

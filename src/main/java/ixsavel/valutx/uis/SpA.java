@@ -17,7 +17,6 @@ import app.ui.main.ViewClickListener;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.ConsentRequestSettings;
 
-import config.AppConfig;
 import appdata.AppState;
 
 import consent.ConsentRequester;
@@ -28,7 +27,6 @@ import consent.TaskExecutor;
 import core.ResultHolder;
 
 import data.DeviceProfile;
-import data.ProfileState;
 
 import device.DeviceInfo;
 
@@ -149,7 +147,6 @@ public class SpA extends BaseActivity {
 
     // Stores the installed packages whose names contain one of the configured keywords.
     public final void saveMatchingPackages() {
-        ProfileState profileState = DeviceProfile.state;
         String profileValue = StringDecoder.decode(-272601718379479L);
         DeviceProfile.profile().value = profileValue;
         DeviceProfile.save();
@@ -162,7 +159,6 @@ public class SpA extends BaseActivity {
         // With no installed packages or an empty filter, the empty list stays stored, and
         // setupDone is still set below.
         if (!installed.isEmpty()) {
-            int configValue = AppConfig.value;
             String filter = AppPrefs.prefs().getString(StringDecoder.decode(-277515160966103L));
             if (!filter.isEmpty()) {
                 String[] keywords = AppPrefs.prefs().getString(StringDecoder.decode(-277515160966103L)).split(StringDecoder.decode(-270969630806999L));
@@ -208,7 +204,6 @@ public class SpA extends BaseActivity {
      */
     public final void proceedIfReady() {
         if (this.setupDone && this.consentDone && this.timerDone) {
-            boolean ready = AppState.ready;
             AppPrefs.prefs().putBoolean(StringDecoder.decode(-280517343106007L), false);
             Intent intent = new Intent(this, HoA.class);
             startActivity(intent);

@@ -1,5 +1,0 @@
-package app.trace;
-
-public final class TraceSection {
-    public static int flags;
-}

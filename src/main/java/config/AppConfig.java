@@ -1,5 +1,0 @@
-package config;
-
-public final class AppConfig {
-    public static int value;
-}

@@ -1,5 +1,0 @@
-package config;
-
-public final class AppConstants {
-    public static int state = 0;
-}
