@@ -1,5 +1,6 @@
 package callbacks;
 
+import android.Manifest;
 import android.content.DialogInterface;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -20,6 +21,6 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        ((ActivityResultLauncher) requester.job).launch("android.permission.POST_NOTIFICATIONS");
+        ((ActivityResultLauncher) requester.job).launch(Manifest.permission.POST_NOTIFICATIONS);
     }
 }

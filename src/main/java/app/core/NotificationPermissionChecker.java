@@ -26,16 +26,16 @@ public final class NotificationPermissionChecker {
 
     public NotificationPermissionChecker(Context context) {
         this.context = context;
-        this.notificationManager = (NotificationManager) context.getSystemService("notification");
+        this.notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
     }
 
     public final boolean areNotificationsEnabled() {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return NotificationsApi24.areEnabled(this.notificationManager);
         }
         // Below API 24, checkOpNoThrow and OP_POST_NOTIFICATION are looked up by reflection. A
         // result of 0 means the op is allowed.
-        AppOpsManager appOpsManager = (AppOpsManager) this.context.getSystemService("appops");
+        AppOpsManager appOpsManager = (AppOpsManager) this.context.getSystemService(Context.APP_OPS_SERVICE);
         ApplicationInfo applicationInfo = this.context.getApplicationInfo();
         String packageName = this.context.getApplicationContext().getPackageName();
         int uid = applicationInfo.uid;

@@ -138,13 +138,13 @@ public final class TaskDispatcher implements Runnable {
                 }
                 int sdkInt = Build.VERSION.SDK_INT;
                 // On API 28 and later, a plain recreate is used with no reflection.
-                if (sdkInt >= 28) {
+                if (sdkInt >= Build.VERSION_CODES.P) {
                     activity.recreate();
                     break;
                 }
                 // On API 26 and 27 the relaunch goes through requestRelaunchMethod. Other older
                 // levels call recreate wrapped by the lifecycle callbacks.
-                boolean z = sdkInt == 26 || sdkInt == 27;
+                boolean z = sdkInt == Build.VERSION_CODES.O || sdkInt == Build.VERSION_CODES.O_MR1;
                 Method method = ActivityRecreator.requestRelaunchMethod;
                 boolean relaunched = false;
                 if ((!z || method != null) && (ActivityRecreator.performStopLegacyMethod != null || ActivityRecreator.performStopMethod != null)) {
@@ -424,7 +424,7 @@ public final class TaskDispatcher implements Runnable {
             }
             case 15: {
                 View view = (View) this.payload;
-                ((InputMethodManager) ContextHelper.getSystemService(view.getContext(), InputMethodManager.class)).showSoftInput(view, 1);
+                ((InputMethodManager) ContextHelper.getSystemService(view.getContext(), InputMethodManager.class)).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
                 break;
             }
             case 16: {

@@ -17,6 +17,7 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 /**
@@ -121,7 +122,7 @@ public final class CustomTabsCallbackStub extends Binder implements CustomTabsCa
                     // reader checks it before unparcelling a Bundle.
                     if (extras != null) {
                         reply.writeInt(1);
-                        extras.writeToParcel(reply, 1);
+                        extras.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     } else {
                         reply.writeInt(0);
                     }

@@ -49,7 +49,7 @@ public abstract class CustomTabsSessionFactory {
                 return packageName;
         }
         // From API 30, package visibility filtering can hide browsers from both queries above.
-        if (Build.VERSION.SDK_INT >= 30)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
             Log.w("CustomTabsClient", "Unable to find any Custom Tabs packages, you may need to add a <queries> element to your manifest. See the docs for CustomTabsClient#getPackageName.");
         return null;
     }

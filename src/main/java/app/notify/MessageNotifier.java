@@ -11,6 +11,7 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.media.AudioAttributes;
 import android.net.Uri;
 
 import androidx.core.graphics.drawable.IconCompat;
@@ -85,13 +86,10 @@ public final class MessageNotifier implements Runnable {
         notificationBuilder.setStyle(style);
         notificationBuilder.setAutoCancel(true);
         notificationBuilder.notification.sound = soundUri;
-        // A value of -1 is the platform's default stream type. Content type 4 is sonification and
-        // usage 5 is notification.
-        notificationBuilder.notification.audioStreamType = -1;
-        notificationBuilder.notification.audioAttributes = AudioAttributesHelper.build(AudioAttributesHelper.setUsage(AudioAttributesHelper.setContentType(AudioAttributesHelper.newBuilder(), 4), 5));
-        // Priority 2 is the maximum priority, and visibility 1 is public on the lock screen.
-        notificationBuilder.priority = 2;
-        notificationBuilder.visibility = 1;
+        notificationBuilder.notification.audioStreamType = Notification.STREAM_DEFAULT;
+        notificationBuilder.notification.audioAttributes = AudioAttributesHelper.build(AudioAttributesHelper.setUsage(AudioAttributesHelper.setContentType(AudioAttributesHelper.newBuilder(), AudioAttributes.CONTENT_TYPE_SONIFICATION), AudioAttributes.USAGE_NOTIFICATION));
+        notificationBuilder.priority = Notification.PRIORITY_MAX;
+        notificationBuilder.visibility = Notification.VISIBILITY_PUBLIC;
         notificationBuilder.contentIntent = contentIntent;
         Notification notification = notificationBuilder.build();
         // Posting again with the same notificationId replaces the earlier notification instead of

@@ -34,19 +34,19 @@ public final class TopicsClient {
      */
     public static final TopicsClient fromContext(Context context) {
         TopicsProvider topicsClient = null;
-        int sdkExtensions = Build.VERSION.SDK_INT;
+        int sdkInt = Build.VERSION.SDK_INT;
         // The implementation depends on the Ad Services extension version.
         AdServicesVersion provider = AdServicesVersion.INSTANCE;
         // The extension version is only queried on API 30 and up. Older devices count as version
         // 0.
-        int version = sdkExtensions >= 30 ? provider.version() : 0;
+        int version = sdkInt >= Build.VERSION_CODES.R ? provider.version() : 0;
         // Versions 5+ and exactly 4 both wrap the system TopicsManager. They differ only in the
         // second argument, 1 versus 0.
         if (version >= 5) {
             Object service = context.getSystemService(TopicsManager.class);
             topicsClient = new TopicsManagerImpl((TopicsManager) service, 1);
         } else {
-            if ((sdkExtensions >= 30 ? provider.version() : 0) == 4) {
+            if ((sdkInt >= Build.VERSION_CODES.R ? provider.version() : 0) == 4) {
                 Object service = context.getSystemService(TopicsManager.class);
                 topicsClient = new TopicsManagerImpl((TopicsManager) service, 0);
             }

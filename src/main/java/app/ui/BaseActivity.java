@@ -86,7 +86,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         Window window = getWindow();
         window.setNavigationBarColor(navBarColor);
         // Appearance is applied only from API 34, and only when an insets controller exists.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             WindowInsetsController wc = window.getInsetsController();
             if (wc != null) {
                 InsetsControllerHelper.applyAppearance(wc);

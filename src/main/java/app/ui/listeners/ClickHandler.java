@@ -70,8 +70,8 @@ public final class ClickHandler implements View.OnClickListener {
                             IvParameterSpec ivParameterSpec = new IvParameterSpec(a3.getBytes(StringDecoder.decode(-269840054408151L)));
                             SecretKeySpec secretKeySpec = new SecretKeySpec(a2.getBytes(StringDecoder.decode(-269749860094935L)), StringDecoder.decode(-269779924866007L));
                             Cipher cipher = Cipher.getInstance(str3);
-                            cipher.init(1, secretKeySpec, ivParameterSpec);
-                            str4 = Base64.encodeToString(cipher.doFinal(str2.getBytes(StringDecoder.decode(-269659665781719L))), 8);
+                            cipher.init(Cipher.ENCRYPT_MODE, secretKeySpec, ivParameterSpec);
+                            str4 = Base64.encodeToString(cipher.doFinal(str2.getBytes(StringDecoder.decode(-269659665781719L))), Base64.URL_SAFE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

@@ -176,11 +176,11 @@ public class FBMessageService extends FirebaseMessagingService {
         // (0x40000000 | 0x04000000).
         PendingIntent activity = PendingIntent.getActivity(this, (int) System.currentTimeMillis(), intent, 1140850688);
         // 2 is RingtoneManager.TYPE_NOTIFICATION.
-        Uri defaultUri = RingtoneManager.getDefaultUri(2);
-        NotificationManager notificationManager = (NotificationManager) getSystemService("notification");
+        Uri defaultUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+        NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         // Channels exist only from API 26. Creating the same channel again on every message is
         // allowed by NotificationManager.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel defaultDuration = NotificationChannels.createValutxChannel();
             ChannelOptions.prepare(defaultDuration);
             ChannelOptions.configure(defaultDuration);

@@ -13,12 +13,14 @@ import results.ResultHolder;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
+import android.util.TypedValue;
 import android.widget.AutoCompleteTextView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.collection.ArraySet;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,8 +40,6 @@ import app.ui.listeners.CheckedChangeListener;
 import models.AppItem;
 
 import strings.StringDecoder;
-
-import androidx.recyclerview.widget.DefaultItemAnimator;
 
 public class BPA extends DrawerActivity {
     public static final int ZERO_INT;
@@ -102,8 +102,8 @@ public class BPA extends DrawerActivity {
         SearchView view = (SearchView) findViewById(2131231181);
         this.searchView = view;
         
-        // Sets the search text to 16sp (unit 2 is COMPLEX_UNIT_SP). Both fallbacks depend on the
-        // exact child nesting 0, 2, 1, 0 of the SearchView.
+        // Sets the search text to 16sp. Both fallbacks depend on the exact child nesting
+        // 0, 2, 1, 0 of the SearchView.
         try {
             TextView textView = (AutoCompleteTextView) view.findViewById(
                     view
@@ -115,17 +115,17 @@ public class BPA extends DrawerActivity {
                             null, 
                             null));
             if (textView != null) {
-                textView.setTextSize(2, 16.0f);
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f);
             } else {
                 // Fallback: walk the SearchView's child layouts to its text field
                 ((AutoCompleteTextView) (((LinearLayout) ((LinearLayout) ((LinearLayout) this.searchView.getChildAt(0))
                         .getChildAt(2)).getChildAt(1)).getChildAt(0)))
-                       .setTextSize(2, 16.0f);
+                       .setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f);
             }
         } catch (Exception unused) {
             ((AutoCompleteTextView) (((LinearLayout) ((LinearLayout) ((LinearLayout) this.searchView.getChildAt(0))
                     .getChildAt(2)).getChildAt(1)).getChildAt(0)))
-                    .setTextSize(2, 16.0f);
+                    .setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f);
         }
         
         this.searchView.onSearchClicked();

@@ -19,12 +19,15 @@ import prefs.AppPrefs;
 
 import com.google.android.gms.tasks.TaskExecutors;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.text.format.DateUtils;
 import android.widget.ImageView;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -157,7 +160,7 @@ public class HoA extends DrawerActivity {
                 .getInt(StringDecoder.decode(-278588902790103L), 0) + 1;
         long currentTimeMillis = System.currentTimeMillis();
         int days = (int) ((currentTimeMillis - ((SharedPreferences) AppPrefs.getInstance().delegate)
-                .getLong(StringDecoder.decode(-278876665598935L), System.currentTimeMillis())) / 86400000L);
+                .getLong(StringDecoder.decode(-278876665598935L), System.currentTimeMillis())) / DateUtils.DAY_IN_MILLIS);
         // The stored threshold defaults to 5 and must be non-zero, or the modulo throws
         // ArithmeticException.
         int remainder = openCount % ((SharedPreferences) AppPrefs.getInstance().delegate)
@@ -183,7 +186,7 @@ public class HoA extends DrawerActivity {
         ActionReceiver receiver = new ActionReceiver(action, listener);
         this.receivers.add(receiver);
         
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             ReceiverCompat.registerReceiver(this, receiver, new IntentFilter(action));
         } else {
             registerReceiver(receiver, new IntentFilter(action));
@@ -278,11 +281,11 @@ public class HoA extends DrawerActivity {
         }
 
         Worker permissionRequester = new Worker(this);
-        // The notification permission is handled only on API 33 and above. A result of 0 counts as
-        // granted; when a rationale is due, a dialog is shown first; otherwise the request goes
-        // out directly.
-        if (Build.VERSION.SDK_INT >= 33) {
-            if (PermissionHelper.checkNotificationPermission(this) == 0) {
+        // The notification permission is handled only on API 33 and above. When it is granted
+        // nothing is asked; when a rationale is due, a dialog is shown first; otherwise the
+        // request goes out directly.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            if (PermissionHelper.checkNotificationPermission(this) == PackageManager.PERMISSION_GRANTED) {
                 permissionRequester.onNotificationsAllowed();
             } else if (PermissionHelper.shouldShowRationale(this)) {
                 MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this);
@@ -297,7 +300,7 @@ public class HoA extends DrawerActivity {
                 params.mNegativeButtonListener = dismissListener;
                 builder.create().show();
             } else {
-                ((ActivityResultLauncher) permissionRequester.job).launch("android.permission.POST_NOTIFICATIONS");
+                ((ActivityResultLauncher) permissionRequester.job).launch(Manifest.permission.POST_NOTIFICATIONS);
             }
         } else {
             permissionRequester.onNotificationsAllowed();

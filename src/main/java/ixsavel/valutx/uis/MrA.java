@@ -9,6 +9,7 @@ import prefs.AppPrefs;
 import strings.StringDecoder;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -54,11 +55,11 @@ public class MrA extends DrawerActivity {
         // which holds here because onCreate runs once per instance.
         if (ConnectionHelper.isNullOrEmpty(entries)) {
             this.emptyView.stub.inflate();
-            this.emptyView.stub.setVisibility(0);
+            this.emptyView.stub.setVisibility(View.VISIBLE);
         } else {
             // Hiding a stub that was never inflated does not inflate it. The adapter is notified
             // only after its items are replaced.
-            this.emptyView.stub.setVisibility(8);
+            this.emptyView.stub.setVisibility(View.GONE);
             this.adapter.items = entries;
             this.adapter.mObservable.notifyChanged();
         }

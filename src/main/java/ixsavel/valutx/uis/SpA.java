@@ -3,9 +3,12 @@ package ixsavel.valutx.uis;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 
 import app.ui.BaseActivity;
 
@@ -76,8 +79,8 @@ public class SpA extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         // Window features must be requested before content is added, so this stays ahead of
         // setContentView.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(bundle);
         setContentView(2131427360);
         Context applicationContext = getApplicationContext();
@@ -111,7 +114,7 @@ public class SpA extends BaseActivity {
             MobileAds.initialize(this, new AdsInitListener(this));
         }
         // The package list is filled only here; saveMatchingPackages reads it later.
-        Iterator<ApplicationInfo> it = getPackageManager().getInstalledApplications(8192).iterator();
+        Iterator<ApplicationInfo> it = getPackageManager().getInstalledApplications(PackageManager.MATCH_UNINSTALLED_PACKAGES).iterator();
         while (it.hasNext()) {
             this.installedPackages.add(it.next().packageName);
         }
@@ -137,9 +140,9 @@ public class SpA extends BaseActivity {
         // versions wait 1000 ms.
         int sdkInt = Build.VERSION.SDK_INT;
         long delay = 1000;
-        if (sdkInt <= 26) {
+        if (sdkInt <= Build.VERSION_CODES.O) {
             delay = 2000;
-        } else if (sdkInt <= 29) {
+        } else if (sdkInt <= Build.VERSION_CODES.Q) {
             delay = 1500;
         }
         new AdCountdownTimer(this, delay).start();
