@@ -53,8 +53,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         overridePendingTransition(0, 0);
-        BaseActivity fc = this;
-        current = fc;
+        current = this;
     }
 
 

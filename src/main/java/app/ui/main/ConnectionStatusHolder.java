@@ -36,9 +36,9 @@ public final class ConnectionStatusHolder extends BaseHolder {
     @Override
     public final void bindViews() {
         DrawerActivity drawerActivity = this.activity;
-        this.card = (CardView) drawerActivity.findViewById(2131230976);
-        this.icon = (ImageView) drawerActivity.findViewById(2131230975);
-        TextView textView = (TextView) drawerActivity.findViewById(2131231273);
+        this.card = drawerActivity.findViewById(2131230976);
+        this.icon = drawerActivity.findViewById(2131230975);
+        TextView textView = drawerActivity.findViewById(2131231273);
         this.statusText = textView;
         // Starts with the same text resource the DISCONNECTED state sets.
         textView.setText(2131755270);

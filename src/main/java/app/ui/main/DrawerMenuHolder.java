@@ -41,15 +41,15 @@ public final class DrawerMenuHolder extends BaseHolder implements View.OnClickLi
     @Override
     public final void bindViews() {
         DrawerActivity drawerActivity = this.activity;
-        this.titleView = (TextView) drawerActivity.findViewById(2131231314);
-        this.firstItem = (MenuItemView) drawerActivity.findViewById(2131231056);
-        this.secondItem = (MenuItemView) drawerActivity.findViewById(2131231061);
-        this.thirdItem = (MenuItemView) drawerActivity.findViewById(2131231057);
-        this.shareItem = (MenuItemView) drawerActivity.findViewById(2131231060);
-        this.aboutItem = (MenuItemView) drawerActivity.findViewById(2131231059);
-        this.wbItem = (MenuItemView) drawerActivity.findViewById(2131231058);
-        this.trItem = (MenuItemView) drawerActivity.findViewById(2131231062);
-        this.exitItem = (MenuItemView) drawerActivity.findViewById(2131231055);
+        this.titleView = drawerActivity.findViewById(2131231314);
+        this.firstItem = drawerActivity.findViewById(2131231056);
+        this.secondItem = drawerActivity.findViewById(2131231061);
+        this.thirdItem = drawerActivity.findViewById(2131231057);
+        this.shareItem = drawerActivity.findViewById(2131231060);
+        this.aboutItem = drawerActivity.findViewById(2131231059);
+        this.wbItem = drawerActivity.findViewById(2131231058);
+        this.trItem = drawerActivity.findViewById(2131231062);
+        this.exitItem = drawerActivity.findViewById(2131231055);
         this.titleView.setText(StringDecoder.decode(-270196536693719L));
         this.firstItem.setOnClickListener(this);
         this.secondItem.setOnClickListener(this);

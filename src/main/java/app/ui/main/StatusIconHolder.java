@@ -37,8 +37,8 @@ public final class StatusIconHolder extends BaseHolder {
     @Override
     public final void bindViews() {
         DrawerActivity drawerActivity = this.activity;
-        this.statusText = (TextView) drawerActivity.findViewById(2131231264);
-        this.icon = (ImageView) drawerActivity.findViewById(2131230977);
+        this.statusText = drawerActivity.findViewById(2131231264);
+        this.icon = drawerActivity.findViewById(2131230977);
         View rootView = drawerActivity.findViewById(2131231016);
         this.root = rootView;
         rootView.setOnClickListener(new ViewClickListener(0, this));

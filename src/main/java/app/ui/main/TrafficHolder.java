@@ -32,10 +32,10 @@ public final class TrafficHolder extends BaseHolder {
     @Override
     public final void bindViews() {
         DrawerActivity drawerActivity = this.activity;
-        this.valueText = (TextView) drawerActivity.findViewById(2131231265);
-        this.unitText = (TextView) drawerActivity.findViewById(2131231266);
-        this.secondValueText = (TextView) drawerActivity.findViewById(2131231278);
-        this.secondUnitText = (TextView) drawerActivity.findViewById(2131231279);
+        this.valueText = drawerActivity.findViewById(2131231265);
+        this.unitText = drawerActivity.findViewById(2131231266);
+        this.secondValueText = drawerActivity.findViewById(2131231278);
+        this.secondUnitText = drawerActivity.findViewById(2131231279);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

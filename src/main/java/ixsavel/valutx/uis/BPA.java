@@ -77,15 +77,15 @@ public class BPA extends DrawerActivity {
         this.savedSelection = new ArraySet(0);
         this.selected = new ArrayList();
         
-        this.recyclerView = (RecyclerView) findViewById(2131231159);
+        this.recyclerView = findViewById(2131231159);
         this.adapter = new ListState(this, new AdapterCallback(2, this));
         
         this.recyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
         this.recyclerView.setItemAnimator(new DefaultItemAnimator());
         this.recyclerView.setAdapter(this.adapter);
         
-        this.firstSwitch = (SwitchMaterial) findViewById(2131231018);
-        this.secondSwitch = (SwitchMaterial) findViewById(2131231063);
+        this.firstSwitch = findViewById(2131231018);
+        this.secondSwitch = findViewById(2131231063);
         
         // Both switches start from stored flags and default to off when nothing is stored.
         this.firstSwitch.setChecked(((SharedPreferences) AppPrefs.getInstance().delegate).getBoolean(StringDecoder.decode(
@@ -99,7 +99,7 @@ public class BPA extends DrawerActivity {
         this.firstSwitch.setOnCheckedChangeListener(new CheckedChangeListener(this, 0));
         this.secondSwitch.setOnCheckedChangeListener(new CheckedChangeListener(this, 1));
         
-        SearchView view = (SearchView) findViewById(2131231181);
+        SearchView view = findViewById(2131231181);
         this.searchView = view;
         
         // Sets the search text to 16sp. Both fallbacks depend on the exact child nesting

@@ -40,7 +40,7 @@ public class MrA extends DrawerActivity {
         super.onCreate(bundle);
         setContentView(2131427359);
 
-        this.recyclerView = (RecyclerView) findViewById(2131231159);
+        this.recyclerView = findViewById(2131231159);
         ArrayList arrayList = new ArrayList();
         this.adapter = new BitmapLoader(this, arrayList);
         

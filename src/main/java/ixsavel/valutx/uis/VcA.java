@@ -76,11 +76,11 @@ public class VcA extends BaseActivity implements View.OnClickListener {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(2131427363);
-        this.backButton = (ImageView) findViewById(2131230843);
-        this.actionButton = (ImageView) findViewById(2131231161);
+        this.backButton = findViewById(2131230843);
+        this.actionButton = findViewById(2131231161);
         this.backButton.setOnClickListener(this);
         this.actionButton.setOnClickListener(this);
-        RecyclerView list = (RecyclerView) findViewById(2131231159);
+        RecyclerView list = findViewById(2131231159);
         this.recyclerView = list;
         list.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
         ArrayList items = new ArrayList();

@@ -19,7 +19,7 @@ public class WbA extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(2131427364);
-        WebView view = (WebView) findViewById(2131231330);
+        WebView view = findViewById(2131231330);
         this.webView = view;
         view.getSettings().setJavaScriptEnabled(true);
         this.webView.loadUrl(StringDecoder.decode(-270961040872407L));
