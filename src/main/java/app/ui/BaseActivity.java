@@ -1,6 +1,6 @@
 package app.ui;
 
-import G.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 import G1.InsetsControllerHelper;
 
@@ -81,7 +81,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        int navBarColor = ContextHelper.getColor(this, 2131034166);
+        int navBarColor = ContextCompat.getColor(this, 2131034166);
         Window window = getWindow();
         window.setNavigationBarColor(navBarColor);
         // Appearance is applied only from API 34, and only when an insets controller exists.

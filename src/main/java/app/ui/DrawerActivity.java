@@ -13,9 +13,9 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
 
-import h2.FixedCornerSize;
-import h2.ShapeDrawable;
-import h2.ShapeModelBuilder;
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 import n2.CommonUtils;
 
@@ -48,15 +48,15 @@ public abstract class DrawerActivity extends BaseActivity {
         holder.mHandler = new Handler();
         toolbarDrawer = holder;
         menuButton.setOnClickListener(new ActionClickListener(7, this));
-        // The navigation view's background must be a ShapeDrawable, or this cast throws.
-        ShapeDrawable materialShapeDrawable = (ShapeDrawable) navigationView.getBackground();
-        ShapeModelBuilder builder = materialShapeDrawable.drawableState.shapeAppearanceModel.toBuilder();
+        // The navigation view's background must be a MaterialShapeDrawable, or this cast throws.
+        MaterialShapeDrawable materialShapeDrawable = (MaterialShapeDrawable) navigationView.getBackground();
+        ShapeAppearanceModel.Builder builder = materialShapeDrawable.drawableState.shapeAppearanceModel.toBuilder();
         float cornerRadius = 32;
         // Round only the two top corners
-        ShapeModelBuilder.compatCornerSize(builder.topLeftCorner = CommonUtils.cornerTreatment(0));
-        builder.topLeftCornerSize = new FixedCornerSize(cornerRadius);
-        ShapeModelBuilder.compatCornerSize(builder.topRightCorner = CommonUtils.cornerTreatment(0));
-        builder.topRightCornerSize = new FixedCornerSize(cornerRadius);
+        ShapeAppearanceModel.Builder.compatCornerTreatmentSize(builder.topLeftCorner = CommonUtils.cornerTreatment(0));
+        builder.topLeftCornerSize = new AbsoluteCornerSize(cornerRadius);
+        ShapeAppearanceModel.Builder.compatCornerTreatmentSize(builder.topRightCorner = CommonUtils.cornerTreatment(0));
+        builder.topRightCornerSize = new AbsoluteCornerSize(cornerRadius);
         // The builder works on a copy, so the drawable only changes once the new model is set
         // here.
         materialShapeDrawable.setShapeAppearanceModel(builder.build());

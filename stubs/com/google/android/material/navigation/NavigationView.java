@@ -1,4 +1,4 @@
-// Stand-in for Material NavigationView: a FrameLayout holding the drawer's menu, its plain background turned into a h2.ShapeDrawable.
+// Stand-in for Material NavigationView: a FrameLayout holding the drawer's menu, its plain background turned into a MaterialShapeDrawable.
 package com.google.android.material.navigation;
 
 import android.content.Context;
@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import h2.ShapeDrawable;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 public class NavigationView extends FrameLayout {
 
@@ -20,7 +20,7 @@ public class NavigationView extends FrameLayout {
         super(context, attrs);
         Drawable bg = getBackground();
         if (bg == null || bg instanceof ColorDrawable) {
-            setBackground(new ShapeDrawable(bg == null ? Color.WHITE : ((ColorDrawable) bg).getColor()));
+            setBackground(new MaterialShapeDrawable(bg == null ? Color.WHITE : ((ColorDrawable) bg).getColor()));
         }
         // Touches on the drawer must not reach the screen under it.
         setClickable(true);

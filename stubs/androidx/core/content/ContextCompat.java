@@ -1,9 +1,9 @@
 // Stand-in for AndroidX ContextCompat.getColor.
-package G;
+package androidx.core.content;
 
 import android.content.Context;
 
-public final class ContextHelper {
+public final class ContextCompat {
     public static int getColor(Context context, int colorRes) {
         return context.getColor(colorRes);
     }

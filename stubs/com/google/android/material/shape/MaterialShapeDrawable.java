@@ -1,5 +1,5 @@
 // Stand-in for Material MaterialShapeDrawable: fills its bounds with one colour, top corners shaped by its model.
-package h2;
+package com.google.android.material.shape;
 
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
@@ -11,22 +11,22 @@ import android.graphics.drawable.Drawable;
 
 import n2.CommonUtils;
 
-public class ShapeDrawable extends Drawable {
-    public final State drawableState = new State();
+public class MaterialShapeDrawable extends Drawable {
+    public final MaterialShapeDrawableState drawableState = new MaterialShapeDrawableState();
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public ShapeDrawable(int color) {
+    public MaterialShapeDrawable(int color) {
         paint.setColor(color);
     }
 
-    public void setShapeAppearanceModel(Model model) {
+    public void setShapeAppearanceModel(ShapeAppearanceModel model) {
         drawableState.shapeAppearanceModel = model;
         invalidateSelf();
     }
 
     @Override
     public void draw(Canvas canvas) {
-        Model m = drawableState.shapeAppearanceModel;
+        ShapeAppearanceModel m = drawableState.shapeAppearanceModel;
         Rect b = getBounds();
         float tl = m.topLeftCornerSize == null ? 0 : m.topLeftCornerSize.size;
         float tr = m.topRightCornerSize == null ? 0 : m.topRightCornerSize.size;
@@ -62,24 +62,7 @@ public class ShapeDrawable extends Drawable {
         return PixelFormat.TRANSLUCENT;
     }
 
-    public static final class State {
-        public Model shapeAppearanceModel = new Model();
-    }
-
-    /** Only the top corners; the bottom ones stay square. */
-    public static final class Model {
-        public Object topLeftCorner;
-        public FixedCornerSize topLeftCornerSize;
-        public Object topRightCorner;
-        public FixedCornerSize topRightCornerSize;
-
-        public ShapeModelBuilder toBuilder() {
-            ShapeModelBuilder b = new ShapeModelBuilder();
-            b.topLeftCorner = topLeftCorner;
-            b.topLeftCornerSize = topLeftCornerSize;
-            b.topRightCorner = topRightCorner;
-            b.topRightCornerSize = topRightCornerSize;
-            return b;
-        }
+    public static final class MaterialShapeDrawableState {
+        public ShapeAppearanceModel shapeAppearanceModel = new ShapeAppearanceModel();
     }
 }
