@@ -1,4 +1,4 @@
-// Stand-in for AndroidX ContextCompat.getColor.
+// Stand-in for AndroidX ContextCompat: getColor and getSystemService.
 package androidx.core.content;
 
 import android.content.Context;
@@ -6,5 +6,9 @@ import android.content.Context;
 public final class ContextCompat {
     public static int getColor(Context context, int colorRes) {
         return context.getColor(colorRes);
+    }
+
+    public static <T> T getSystemService(Context context, Class<T> serviceClass) {
+        return context.getSystemService(serviceClass);
     }
 }

@@ -19,7 +19,6 @@ import app.common.IndexedTask;
 import app.common.PostedTask;
 import app.common.SharedTask;
 import app.common.StreamCallback;
-import app.content.ContextHelper;
 import app.drag.DragHelper;
 import app.emoji.FontRequestWorker;
 import app.executor.SerialExecutor;
@@ -84,6 +83,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
@@ -424,7 +424,7 @@ public final class TaskDispatcher implements Runnable {
             }
             case 15: {
                 View view = (View) this.payload;
-                ((InputMethodManager) ContextHelper.getSystemService(view.getContext(), InputMethodManager.class)).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+                ContextCompat.getSystemService(view.getContext(), InputMethodManager.class).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
                 break;
             }
             case 16: {
