@@ -1,20 +1,26 @@
 // Stand-in for the AndroidX concurrent-futures SafeFuture: a future settled through its delegate.
 package futures;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import x2.ResultFuture;
-
-public final class PendingFuture implements ResultFuture<Object> {
+public final class PendingFuture implements ListenableFuture<Object> {
     public final Delegate delegate = new Delegate();
 
     public static final class Delegate extends CompletableFuture<Object> {
         public final boolean fail(Throwable t) {
             return completeExceptionally(t);
         }
+    }
+
+    @Override
+    public final void addListener(Runnable listener, Executor executor) {
+        delegate.whenComplete((result, error) -> executor.execute(listener));
     }
 
     @Override

@@ -10,7 +10,7 @@ import jobs.Task;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.Deferred;
 
-import x2.ResultFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public final class CommonUtils {
 
@@ -23,7 +23,7 @@ public final class CommonUtils {
 
     /** A future that settles with the job: its result, its error, or cancelled. */
     @SuppressWarnings("unchecked")
-    public static ResultFuture asFuture(Deferred<?> deferred) {
+    public static ListenableFuture asFuture(Deferred<?> deferred) {
         ResultCompleter completer = new ResultCompleter();
         PendingFuture future = new PendingFuture();
         completer.future = future;

@@ -19,7 +19,7 @@ import n2.CommonUtils;
 
 import org.junit.Test;
 
-import x2.ResultFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public class JobCompletionHandlerTest {
 
@@ -30,7 +30,7 @@ public class JobCompletionHandlerTest {
     @Test
     public void eachOutcomeReachesTheFuture() throws Exception {
         CompletableDeferred<Object> ok = job();
-        ResultFuture f = CommonUtils.asFuture(ok);
+        ListenableFuture f = CommonUtils.asFuture(ok);
         assertFalse(f.isDone());
         ok.complete("r");
         assertEquals("r", f.get());

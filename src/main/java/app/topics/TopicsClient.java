@@ -16,7 +16,7 @@ import app.topics2.TopicsManagerImpl;
 import app.topics2.TopicsProvider;
 import app.topics2.TopicsRequest;
 
-import x2.ResultFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public final class TopicsClient {
 
@@ -55,7 +55,7 @@ public final class TopicsClient {
     }
 
 
-    public ResultFuture getTopics(TopicsRequest request) {
+    public ListenableFuture getTopics(TopicsRequest request) {
         // Starts the load on the main dispatcher and exposes it as a future.
         return CommonUtils.asFuture(ScopeBuilders.startAsync(ScopeBuilders.scopeOf(MainDispatcherHolder.dispatcher), new LoadTopicsContinuation(this, request, null)));
     }

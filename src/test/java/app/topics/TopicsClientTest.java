@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.*;
 import org.robolectric.shadows.ShadowLooper;
-import x2.ResultFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 // Robolectric has no Ad Services service: the platform TopicsManager call is answered here.
 @RunWith(RobolectricTestRunner.class)
@@ -38,9 +38,9 @@ public class TopicsClientTest {
         }
     }
 
-    static ResultFuture load() {
+    static ListenableFuture load() {
         TopicsManager manager = new TopicsManager(RuntimeEnvironment.getApplication());
-        ResultFuture future = new TopicsClient(new TopicsManagerImpl(manager, 1)).getTopics(new TopicsRequest());
+        ListenableFuture future = new TopicsClient(new TopicsManagerImpl(manager, 1)).getTopics(new TopicsRequest());
         assertFalse(future.isDone()); // it runs on the main looper
         ShadowLooper.idleMainLooper();
         return future;
