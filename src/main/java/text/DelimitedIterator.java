@@ -3,14 +3,14 @@ package text;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import ranges.IndexRange;
+import kotlin.ranges.IntRange;
 
-public final class DelimitedIterator implements Iterator<IndexRange> {
+public final class DelimitedIterator implements Iterator<IntRange> {
     private final DelimitedSequence seq;
     private int pieceStart;
     private int searchFrom;
     private int count;
-    private IndexRange nextItem;
+    private IntRange nextItem;
 
     public DelimitedIterator(DelimitedSequence sequence) {
         seq = sequence;
@@ -25,10 +25,10 @@ public final class DelimitedIterator implements Iterator<IndexRange> {
             match = seq.matcher.next(seq.input, searchFrom);
         }
         if (match == null) {
-            nextItem = new IndexRange(pieceStart, end);
+            nextItem = new IntRange(pieceStart, end);
             searchFrom = -1;
         } else {
-            nextItem = new IndexRange(pieceStart, match[0] - 1);
+            nextItem = new IntRange(pieceStart, match[0] - 1);
             pieceStart = match[0] + match[1];
             // An empty delimiter matches everywhere: step past it.
             searchFrom = pieceStart + (match[1] == 0 ? 1 : 0);
@@ -44,11 +44,11 @@ public final class DelimitedIterator implements Iterator<IndexRange> {
     }
 
     @Override
-    public final IndexRange next() {
+    public final IntRange next() {
         if (!hasNext()) {
             throw new NoSuchElementException();
         }
-        IndexRange item = nextItem;
+        IntRange item = nextItem;
         nextItem = null;
         return item;
     }

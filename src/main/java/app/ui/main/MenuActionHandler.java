@@ -40,8 +40,7 @@ import mutation.Batch;
 import ixsavel.valutx.uis.TrA;
 import ixsavel.valutx.uis.WbA;
 
-import ranges.IndexProgression;
-import ranges.IndexRange;
+import kotlin.ranges.IntProgression;
 
 import strings.StringDecoder;
 
@@ -173,9 +172,9 @@ public final class MenuActionHandler implements ViewCommand, Producer, ItemFilte
             parts = rangeParts;
             DelimitedIterator iterator = new DelimitedIterator(sequence);
             while (iterator.hasNext()) {
-                IndexProgression range = (IndexRange) iterator.next();
-                int end = range.last + 1;
-                rangeParts.add(str.subSequence(range.first, end).toString());
+                IntProgression range = iterator.next();
+                int end = range.getLast() + 1;
+                rangeParts.add(str.subSequence(range.getFirst(), end).toString());
             }
         } else {
             // The split keeps empty pieces: "1,,2" gives ["1","","2"]. Text without a comma
