@@ -1,8 +1,8 @@
 package common;
 
-import calls.UnaryCallback;
-
-import functions.FunctionBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import futures.PendingFuture;
 import futures.ResultCompleter;
@@ -14,10 +14,8 @@ import jobs.JobStates;
 import jobs.Pending;
 import jobs.Task;
 
-import results.VoidResult;
-
 // Passes the outcome of a finished job on to the completer's future.
-public final class JobCompletionHandler extends FunctionBase implements UnaryCallback {
+public final class JobCompletionHandler extends Lambda<Object> implements Function1<Object, Object> {
    public final ResultCompleter completer;
    public final Task job;
 
@@ -74,7 +72,7 @@ public final class JobCompletionHandler extends FunctionBase implements UnaryCal
             }
          }
       }
-      return VoidResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    // Throws a checked throwable without declaring it.
