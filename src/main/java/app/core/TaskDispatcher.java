@@ -567,8 +567,8 @@ public final class TaskDispatcher implements Runnable {
                 settleRunnable.posted = false;
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) settleRunnable.behavior;
                 DragHelper dragHelper = sideSheetBehavior.viewDragHelper;
-                // Settling continues while the drag helper is still moving. Otherwise, if the state is 2
-                // (settling), the target state is applied.
+                // Settling continues while the drag helper is still moving. Otherwise, if the state
+                // is 2 (settling), the target state is applied.
                 if (dragHelper != null && dragHelper.continueSettling()) {
                     settleRunnable.settle(settleRunnable.targetState);
                     break;

@@ -98,7 +98,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 MaterialCalendar calendar = (MaterialCalendar) target;
                 MaterialCalendar.CalendarSelector selector = calendar.calendarSelector;
                 MaterialCalendar.CalendarSelector yearSelector = MaterialCalendar.CalendarSelector.YEAR;
-                // Only YEAR and DAY swap with each other; any other selector leaves setSelector uncalled.
+                // Only YEAR and DAY swap with each other; any other selector leaves setSelector
+                // uncalled.
                 if (selector == yearSelector) {
                     calendar.setSelector(MaterialCalendar.CalendarSelector.DAY);
                     return;
